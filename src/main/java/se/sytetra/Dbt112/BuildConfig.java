@@ -1,0 +1,5 @@
+package se.sytetra.Dbt112;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean(null);
+}

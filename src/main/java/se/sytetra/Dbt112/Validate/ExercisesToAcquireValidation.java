@@ -1,0 +1,60 @@
+package se.sytetra.Dbt112.Validate;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.widget.TextView;
+
+import se.sytetra.Dbt112.R;
+import se.sytetra.Language.Languages;
+import se.sytetra.MyData.Constants;
+
+/**
+ * Shows the exercise text for acquiring validation. Title and description are set from string
+ * resources on each resume.
+ */
+public class ExercisesToAcquireValidation extends Activity {
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Log.d("PATH","Exercises.onCreate()");
+		
+		//Titel i titel
+		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+    	// The custom title layout is applied only when the window feature was granted. The request
+    	// comes before setContentView.
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
+		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
+		
+		setContentView(R.layout.exercises_validate_to_acquire_validation);
+	}
+	
+	protected void onRestart() {
+		Log.d("PATH","Exercises.onRestart()");
+		
+		super.onRestart();
+	}
+	
+	@Override
+	protected void onResume() {
+		Log.d("PATH","Exercises.onResume()");
+		super.onResume();
+		
+		TextView title = (TextView) findViewById(R.id.textview_title);
+    	title.setText(getResources().getString(R.string.toacquirevalidation));
+		TextView description = (TextView) findViewById(R.id.textview_description);
+		description.setText(getResources().getString(R.string.toAcquireValidationDescription));
+
+	}
+	
+	protected void onDestroy() {
+		Log.d("PATH","Exercises.onDestroy()");
+		
+		super.onDestroy();
+	}
+
+}
