@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.widget.Toast;
 
+import se.sytetra.Functions.onUpdate;
 import se.sytetra.Language.Languages;
 
 public class myFragmentActivity extends FragmentActivity {
@@ -44,6 +45,7 @@ public class myFragmentActivity extends FragmentActivity {
 		// Page 1 is the home page, and pressing back there can exit the activity.
 		myPager.setCurrentItem(1);
 
+		onUpdate.checkFirstLaunch(this);
 	}
 
 
