@@ -18,6 +18,8 @@ import se.sytetra.affirmations.constants.ALogConstants;
 import se.sytetra.affirmations.functions.AFile;
 import se.sytetra.affirmations.functions.AFunctions;
 import se.sytetra.affirmations.functions.ALanguages;
+import se.sytetra.affirmations.singletons.Affirmations;
+import se.sytetra.affirmations.singletons.Backgrounds;
 
 /**
  * This is the MainActivity(start activity) of the affirmation project.
@@ -78,12 +80,18 @@ public class StartActivity extends Activity {
     }
 
     private void fillAffirmationList(Context context) {
+        // After a used-up pool AData holds a copy, so it is pointed back at the list that is read
+        AData.affirmations = Affirmations.getInstance().list;
         AData.affirmations.clear();
+        AData.tmpAffirmations.clear();
         AFile.readTextFile(context);
         Log.d(ALogConstants.Debug.toString(), AData.affirmations.toString());
     }
 
     private void fillBackgroundList() {
+        AData.backgrounds = Backgrounds.getInstance().list;
+        AData.backgrounds.clear();
+        AData.tmpBackgrounds.clear();
         AFile.getFileNames(AData.PATH);
         Log.d(ALogConstants.Debug.toString(), AData.backgrounds.toString());
     }
