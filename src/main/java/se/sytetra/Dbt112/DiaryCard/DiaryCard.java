@@ -168,8 +168,10 @@ public class DiaryCard extends Activity {
 		
 		continerFillOutDiaryCard.setVisibility(View.VISIBLE);
 		continerDiaryCards.setVisibility(View.GONE);
-		// Order matters. fillOutDiaryCard resets dcId to today before getDiaryCardFromDB reads it,
-		// so switching to this tab always shows today's card.
+		// Order matters. The form is cleared of any other day's answers, and fillOutDiaryCard resets
+		// dcId to today before getDiaryCardFromDB reads it, so switching to this tab always shows
+		// today's card.
+		cleanAllInputs();
 		fillOutDiaryCard();
 		getDiaryCardFromDB();
 	}
@@ -774,37 +776,37 @@ public class DiaryCard extends Activity {
         Spinner spinnerAnxietyAm = (Spinner) findViewById(R.id.dc_ip_anxiety_am);
         Spinner spinnerAnxietyPm = (Spinner) findViewById(R.id.dc_ip_anxiety_pm);
         Spinner spinnerAnxietyEvening = (Spinner) findViewById(R.id.dc_ip_anxiety_evening);
-        if(String.valueOf(spinnerAnxietyAm.getSelectedItem()) != " ") db.setDCAnxietyAm(dcId, String.valueOf(spinnerAnxietyAm.getSelectedItem()));
-        if(String.valueOf(spinnerAnxietyPm.getSelectedItem()) != " ") db.setDCAnxietyPm(dcId, String.valueOf(spinnerAnxietyPm.getSelectedItem()));
-        if(String.valueOf(spinnerAnxietyEvening.getSelectedItem()) != " ") db.setDCAnxietyEvening(dcId, String.valueOf(spinnerAnxietyEvening.getSelectedItem()));
+        if(!String.valueOf(spinnerAnxietyAm.getSelectedItem()).equals(" ")) db.setDCAnxietyAm(dcId, String.valueOf(spinnerAnxietyAm.getSelectedItem()));
+        if(!String.valueOf(spinnerAnxietyPm.getSelectedItem()).equals(" ")) db.setDCAnxietyPm(dcId, String.valueOf(spinnerAnxietyPm.getSelectedItem()));
+        if(!String.valueOf(spinnerAnxietyEvening.getSelectedItem()).equals(" ")) db.setDCAnxietyEvening(dcId, String.valueOf(spinnerAnxietyEvening.getSelectedItem()));
         
         Spinner spinnerDepressionAm = (Spinner) findViewById(R.id.dc_ip_depression_am);
         Spinner spinnerDepressionPm = (Spinner) findViewById(R.id.dc_ip_depression_pm);
         Spinner spinnerDepressionEvening = (Spinner) findViewById(R.id.dc_ip_depression_evening);
-        if(String.valueOf(spinnerDepressionAm.getSelectedItem()) != " ") db.setDCDepressionAm(dcId, String.valueOf(spinnerDepressionAm.getSelectedItem()));
-        if(String.valueOf(spinnerDepressionPm.getSelectedItem()) != " ") db.setDCDepressionPm(dcId, String.valueOf(spinnerDepressionPm.getSelectedItem()));
-        if(String.valueOf(spinnerDepressionEvening.getSelectedItem()) != " ") db.setDCDepressionEvening(dcId, String.valueOf(spinnerDepressionEvening.getSelectedItem()));
+        if(!String.valueOf(spinnerDepressionAm.getSelectedItem()).equals(" ")) db.setDCDepressionAm(dcId, String.valueOf(spinnerDepressionAm.getSelectedItem()));
+        if(!String.valueOf(spinnerDepressionPm.getSelectedItem()).equals(" ")) db.setDCDepressionPm(dcId, String.valueOf(spinnerDepressionPm.getSelectedItem()));
+        if(!String.valueOf(spinnerDepressionEvening.getSelectedItem()).equals(" ")) db.setDCDepressionEvening(dcId, String.valueOf(spinnerDepressionEvening.getSelectedItem()));
         
         Spinner spinnerManiAm = (Spinner) findViewById(R.id.dc_ip_mani_am);
         Spinner spinnerManiPm = (Spinner) findViewById(R.id.dc_ip_mani_pm);
         Spinner spinnerManiEvening = (Spinner) findViewById(R.id.dc_ip_mani_evening);
-        if(String.valueOf(spinnerManiAm.getSelectedItem()) != " ") db.setDCManiAm(dcId, String.valueOf(spinnerManiAm.getSelectedItem()));
-        if(String.valueOf(spinnerManiPm.getSelectedItem()) != " ") db.setDCManiPm(dcId, String.valueOf(spinnerManiPm.getSelectedItem()));
-        if(String.valueOf(spinnerManiEvening.getSelectedItem()) != " ") db.setDCManiEvening(dcId, String.valueOf(spinnerManiEvening.getSelectedItem()));
+        if(!String.valueOf(spinnerManiAm.getSelectedItem()).equals(" ")) db.setDCManiAm(dcId, String.valueOf(spinnerManiAm.getSelectedItem()));
+        if(!String.valueOf(spinnerManiPm.getSelectedItem()).equals(" ")) db.setDCManiPm(dcId, String.valueOf(spinnerManiPm.getSelectedItem()));
+        if(!String.valueOf(spinnerManiEvening.getSelectedItem()).equals(" ")) db.setDCManiEvening(dcId, String.valueOf(spinnerManiEvening.getSelectedItem()));
         
         Spinner spinnerSuicideAm = (Spinner) findViewById(R.id.dc_ip_suicide_am);
         Spinner spinnerSuicidePm = (Spinner) findViewById(R.id.dc_ip_suicide_pm);
         Spinner spinnerSuicideEvening = (Spinner) findViewById(R.id.dc_ip_suicide_evening);
-        if(String.valueOf(spinnerSuicideAm.getSelectedItem()) != " ") db.setDCSuicideAm(dcId, String.valueOf(spinnerSuicideAm.getSelectedItem()));
-        if(String.valueOf(spinnerSuicidePm.getSelectedItem()) != " ") db.setDCSuicidePm(dcId, String.valueOf(spinnerSuicidePm.getSelectedItem()));
-        if(String.valueOf(spinnerSuicideEvening.getSelectedItem()) != " ") db.setDCSuicideEvening(dcId, String.valueOf(spinnerSuicideEvening.getSelectedItem()));
+        if(!String.valueOf(spinnerSuicideAm.getSelectedItem()).equals(" ")) db.setDCSuicideAm(dcId, String.valueOf(spinnerSuicideAm.getSelectedItem()));
+        if(!String.valueOf(spinnerSuicidePm.getSelectedItem()).equals(" ")) db.setDCSuicidePm(dcId, String.valueOf(spinnerSuicidePm.getSelectedItem()));
+        if(!String.valueOf(spinnerSuicideEvening.getSelectedItem()).equals(" ")) db.setDCSuicideEvening(dcId, String.valueOf(spinnerSuicideEvening.getSelectedItem()));
 
         Spinner spinnerSelfharmAm = (Spinner) findViewById(R.id.dc_ip_selfharm_am);
         Spinner spinnerSelfharmPm = (Spinner) findViewById(R.id.dc_ip_selfharm_pm);
         Spinner spinnerSelfharmEvening = (Spinner) findViewById(R.id.dc_ip_selfharm_evening);
-        if(String.valueOf(spinnerSelfharmAm.getSelectedItem()) != " ") db.setDCSelfharmAm(dcId, String.valueOf(spinnerSelfharmAm.getSelectedItem()));
-        if(String.valueOf(spinnerSelfharmPm.getSelectedItem()) != " ") db.setDCSelfharmPm(dcId, String.valueOf(spinnerSelfharmPm.getSelectedItem()));
-        if(String.valueOf(spinnerSelfharmEvening.getSelectedItem()) != " ") db.setDCSelfharmEvening(dcId, String.valueOf(spinnerSelfharmEvening.getSelectedItem()));
+        if(!String.valueOf(spinnerSelfharmAm.getSelectedItem()).equals(" ")) db.setDCSelfharmAm(dcId, String.valueOf(spinnerSelfharmAm.getSelectedItem()));
+        if(!String.valueOf(spinnerSelfharmPm.getSelectedItem()).equals(" ")) db.setDCSelfharmPm(dcId, String.valueOf(spinnerSelfharmPm.getSelectedItem()));
+        if(!String.valueOf(spinnerSelfharmEvening.getSelectedItem()).equals(" ")) db.setDCSelfharmEvening(dcId, String.valueOf(spinnerSelfharmEvening.getSelectedItem()));
         
         // Chain answers are only written when some self-harm spinner is "X". Otherwise the chain
         // text already stored for this id is left as it is.

@@ -241,12 +241,12 @@ public class dcPdf {
 			// Vulnerability--have you treated all illnesses?
 			String vulnerabilityTreatIllnessesTitle = context.getResources().getString(R.string.dc_pdf_vulnerability_treat_illnesses);
 			String vulnerabilityTreatIllnessesCheck = "";
-			// A stored 1 maps to the yes text and 0 maps to the no text. Any other value leaves
-			// the check empty, and the section logic later treats an empty check as "not
-			// answered".
-			if (db.getVulnerabilityTreatIllnessesCheck(dcId) == 1)
+			// A stored 1 maps to the yes text and 0 maps to the no text. Any other value, or the
+			// blank form, leaves the check empty, and the section logic later treats an empty
+			// check as "not answered".
+			if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 1)
 				vulnerabilityTreatIllnessesCheck = context.getResources().getString(R.string.dc_yes);
-			else if (db.getVulnerabilityTreatIllnessesCheck(dcId) == 0)
+			else if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 0)
 				vulnerabilityTreatIllnessesCheck = context.getResources().getString(R.string.dc_no);
 			String vulnerabilityTreatIllnessesComment = "";
 			if (!emptyFlag)
@@ -254,9 +254,9 @@ public class dcPdf {
 			// Vulnerability--have you followed the food goal?
 			String vulnerabilityFoodTitle = context.getResources().getString(R.string.dc_pdf_vulnerability_food_goal);
 			String vulnerabilityFoodCheck = "";
-			if (db.getVulnerabilityFoodCheck(dcId) == 1)
+			if (!emptyFlag && db.getVulnerabilityFoodCheck(dcId) == 1)
 				vulnerabilityFoodCheck = context.getResources().getString(R.string.dc_yes);
-			else if (db.getVulnerabilityFoodCheck(dcId) == 0)
+			else if (!emptyFlag && db.getVulnerabilityFoodCheck(dcId) == 0)
 				vulnerabilityFoodCheck = context.getResources().getString(R.string.dc_no);
 			String vulnerabilityFoodMealsTitle = context.getResources().getString(R.string.dc_pdf_vulnerability_food_meals);
 			String vulnerabilityFoodMeals = "";
@@ -277,9 +277,9 @@ public class dcPdf {
 			// Vulnerability--exercise
 			String vulnerabilityExerciseTitle = context.getResources().getString(R.string.dc_pdf_vulnerability_exercise);
 			String vulnerabilityExerciseCheck = "";
-			if (db.getVulnerabilityExerciseCheck(dcId) == 1)
+			if (!emptyFlag && db.getVulnerabilityExerciseCheck(dcId) == 1)
 				vulnerabilityExerciseCheck = context.getResources().getString(R.string.dc_yes);
-			else if (db.getVulnerabilityExerciseCheck(dcId) == 0)
+			else if (!emptyFlag && db.getVulnerabilityExerciseCheck(dcId) == 0)
 				vulnerabilityExerciseCheck = context.getResources().getString(R.string.dc_no);
 			String vulnerabilityExerciseComment = "";
 			if (!emptyFlag)
@@ -287,9 +287,9 @@ public class dcPdf {
 			// Vulnerability--drugs and alcohol
 			String vulnerabilityDrugsTitle = context.getResources().getString(R.string.dc_pdf_vulnerability_drugs);
 			String vulnerabilityDrugsCheck = "";
-			if (db.getVulnerabilityDrugsCheck(dcId) == 1)
+			if (!emptyFlag && db.getVulnerabilityDrugsCheck(dcId) == 1)
 				vulnerabilityDrugsCheck = context.getResources().getString(R.string.dc_yes);
-			else if (db.getVulnerabilityDrugsCheck(dcId) == 0)
+			else if (!emptyFlag && db.getVulnerabilityDrugsCheck(dcId) == 0)
 				vulnerabilityDrugsCheck = context.getResources().getString(R.string.dc_no);
 			String vulnerabilityDrugsComment = "";
 			if (!emptyFlag)
@@ -1037,7 +1037,7 @@ public class dcPdf {
 			// The chain section appears only when one of the self-harm cells holds exactly "X", or
 			// in blank-form mode. The same test is repeated where paragraphChain is written to the
 			// document, and the two must stay identical.
-			if (selfharmAm.equals("X") || selfharmPm.equals("X") || selfharmEvening.equals("X") || emptyFlag) {
+			if ("X".equals(selfharmAm) || "X".equals(selfharmPm) || "X".equals(selfharmEvening) || emptyFlag) {
 				Paragraph pChainTitle = new Paragraph();
 				pChainTitle.add(new Paragraph(titleChain, boldFont));
 				paragraphChain.add(pChainTitle);
@@ -1442,7 +1442,7 @@ public class dcPdf {
 			document.add(header);
 			document.add(paragraphSuicideAndSelfharm);
 			// Must match the condition that filled paragraphChain above.
-			if (selfharmAm.equals("X") || selfharmPm.equals("X") || selfharmEvening.equals("X") || emptyFlag) {
+			if ("X".equals(selfharmAm) || "X".equals(selfharmPm) || "X".equals(selfharmEvening) || emptyFlag) {
 				document.add(paragraphChain);
 			}
 			// Other work in progress is printed when either its title or its description has text,

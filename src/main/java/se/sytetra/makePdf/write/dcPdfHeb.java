@@ -304,9 +304,9 @@ public class dcPdfHeb {
 		// Check values map 1 to yes and 0 to no; any other value leaves the text "". The getter is
 		// called a second time when the first result is not 1. The same pattern is used for food,
 		// exercise and drugs below.
-		if (db.getVulnerabilityTreatIllnessesCheck(dcId) == 1) {
+		if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 1) {
 			vulnerabilityTreatIllnessesCheck = context.getResources().getString(R.string.dc_yes);
-		} else if (db.getVulnerabilityTreatIllnessesCheck(dcId) == 0) {
+		} else if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 0) {
 			vulnerabilityTreatIllnessesCheck = context.getResources().getString(R.string.dc_no);
 		}
 		String vulnerabilityTreatIllnessesComment = "";
@@ -317,9 +317,9 @@ public class dcPdfHeb {
 		String vulnerabilityFoodTitle = context.getResources().getString(
 				R.string.dc_pdf_vulnerability_food_goal);
 		String vulnerabilityFoodCheck = "";
-		if (db.getVulnerabilityFoodCheck(dcId) == 1) {
+		if (!emptyFlag && db.getVulnerabilityFoodCheck(dcId) == 1) {
 			vulnerabilityFoodCheck = context.getResources().getString(R.string.dc_yes);
-		} else if (db.getVulnerabilityFoodCheck(dcId) == 0) {
+		} else if (!emptyFlag && db.getVulnerabilityFoodCheck(dcId) == 0) {
 			vulnerabilityFoodCheck = context.getResources().getString(R.string.dc_no);
 		}
 		String vulnerabilityFoodMealsTitle = context.getResources().getString(
@@ -348,9 +348,9 @@ public class dcPdfHeb {
 		String vulnerabilityExerciseTitle = context.getResources().getString(
 				R.string.dc_pdf_vulnerability_exercise);
 		String vulnerabilityExerciseCheck = "";
-		if (db.getVulnerabilityExerciseCheck(dcId) == 1) {
+		if (!emptyFlag && db.getVulnerabilityExerciseCheck(dcId) == 1) {
 			vulnerabilityExerciseCheck = context.getResources().getString(R.string.dc_yes);
-		} else if (db.getVulnerabilityExerciseCheck(dcId) == 0) {
+		} else if (!emptyFlag && db.getVulnerabilityExerciseCheck(dcId) == 0) {
 			vulnerabilityExerciseCheck = context.getResources().getString(R.string.dc_no);
 		}
 		String vulnerabilityExerciseComment = "";
@@ -360,9 +360,9 @@ public class dcPdfHeb {
 		String vulnerabilityDrugsTitle = context.getResources().getString(
 				R.string.dc_pdf_vulnerability_drugs);
 		String vulnerabilityDrugsCheck = "";
-		if (db.getVulnerabilityDrugsCheck(dcId) == 1) {
+		if (!emptyFlag && db.getVulnerabilityDrugsCheck(dcId) == 1) {
 			vulnerabilityDrugsCheck = context.getResources().getString(R.string.dc_yes);
-		} else if (db.getVulnerabilityDrugsCheck(dcId) == 0) {
+		} else if (!emptyFlag && db.getVulnerabilityDrugsCheck(dcId) == 0) {
 			vulnerabilityDrugsCheck = context.getResources().getString(R.string.dc_no);
 		}
 		String vulnerabilityDrugsComment = "";
@@ -1172,8 +1172,8 @@ public class dcPdfHeb {
 		// blank form. On the blank form those values are "", so only emptyFlag opens it. The same
 		// condition decides later whether chainTable is added to the document, so the two checks
 		// must change together.
-		if (selfharmAm.equals("X") || selfharmPm.equals("X")
-				|| selfharmEvening.equals("X") || emptyFlag) {
+		if ("X".equals(selfharmAm) || "X".equals(selfharmPm)
+				|| "X".equals(selfharmEvening) || emptyFlag) {
 			// Title
 			PdfPCell c1 = new PdfPCell(new Paragraph(titleChain, boldFont));
 			c1.setBorder(Rectangle.NO_BORDER);
@@ -1764,8 +1764,8 @@ public class dcPdfHeb {
 		document.add(paragraphSuicideAndSelfharm);
 
 		// Add chain
-		if (selfharmAm.equals("X") || selfharmPm.equals("X")
-				|| selfharmEvening.equals("X") || emptyFlag)
+		if ("X".equals(selfharmAm) || "X".equals(selfharmPm)
+				|| "X".equals(selfharmEvening) || emptyFlag)
 			document.add(chainTable);
 
 		// Add vulnerability
