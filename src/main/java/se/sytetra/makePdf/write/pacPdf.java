@@ -220,8 +220,8 @@ public class pacPdf {
 
         // Plain strings take the table's default cell, so these cells keep borders and are not
         // marked right-to-left.
-        table.addCell(prosToDo);
         table.addCell(consToDo);
+        table.addCell(prosToDo);
         table.addCell(c21);
 
         PdfPCell c31 = new PdfPCell(
