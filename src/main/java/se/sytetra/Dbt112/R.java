@@ -253,6 +253,7 @@ public final class R {
         public static final int button_rc_save=0x7f0c010b;
         public static final int button_reducevulnerability=0x7f0c00b9;
         public static final int button_relation=0x7f0c009a;
+        public static final int button_relationCard=0x7f0c011e;
         public static final int button_relationshipeffectiveness=0x7f0c00cb;
         public static final int button_reload=0x7f0c00e8;
         public static final int button_sad=0x7f0c0016;

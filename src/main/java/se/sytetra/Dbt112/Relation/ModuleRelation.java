@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import se.sytetra.Dbt112.R;
+import se.sytetra.Dbt112.RelationSituationCard.rcCards;
 import se.sytetra.Language.Languages;
 import se.sytetra.MyData.Constants;
 
@@ -66,6 +67,15 @@ public class ModuleRelation extends Activity {
 		         		startActivity(i);
 					}
 				});
+
+		// Knappen f?r relationssituationskorten
+		Button buttonRelationCard = (Button) findViewById(R.id.button_relationCard);
+		buttonRelationCard.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Intent i = new Intent(getBaseContext(), rcCards.class);
+				startActivity(i);
+			}
+		});
 		
 	}
 	
