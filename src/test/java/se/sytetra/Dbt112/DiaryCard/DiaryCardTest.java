@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -153,10 +154,14 @@ public class DiaryCardTest {
 		fillOutAndSave();
 		assertTrue(Constants.isRTL);
 		String text = PdfText.of(pdf);
-		assertTrue(text.contains("Date: " + Functions.presentDate(String.valueOf(today))));
-		// the columns run from the right
-		assertTrue(text.contains("Evening Afternoon Morning"));
-		assertTrue(text.contains("3 Anxiety"));
+		// the extracted text runs in visual order: Hebrew words come out reversed, the columns
+		// from the right
+		Context app = RuntimeEnvironment.getApplication();
+		assertTrue(text.contains(Functions.presentDate(String.valueOf(today))));
+		String columns = app.getString(R.string.dc_pdf_am) + " " + app.getString(R.string.dc_pdf_pm) + " "
+				+ app.getString(R.string.dc_pdf_evening);
+		assertTrue(text.contains(new StringBuilder(columns).reverse().toString()));
+		assertTrue(text.contains(new StringBuilder(app.getString(R.string.dc_pdf_anxiety) + " 3").reverse().toString()));
 	}
 
 	@Test

@@ -160,7 +160,9 @@ public class ProsAndConsTest {
 		myProsAndCons list = saveNew("Smoking");
 		DBFunctions db = Functions.startDB(list);
 		String text = PdfText.of(db.getPacFilepath(db.getPacIdList().get(0)));
-		assertTrue(text.contains("Cons Pros\nI regret it calms me\n"));
+		// the extracted text runs in visual order: Hebrew words come out reversed
+		String header = new StringBuilder(list.getString(R.string.pdfPros) + " " + list.getString(R.string.pdfCons)).reverse().toString();
+		assertTrue(text.contains(header + "\nI regret it calms me\n"));
 		assertTrue(text.contains("it is hard I keep my goal"));
 	}
 }
