@@ -72,11 +72,10 @@ public class DBFunctions {
         // statements with no transaction here, so an exception partway leaves only the skills
         // inserted so far.
         deleteAllPostsInTable("crisis");
-        for (String skill : skills) {
-            // indexOf returns the first match, so a repeated skill gets the priority of its first
-            // copy. For example, [a, b, a] is stored with priorities 1, 2, 1. Priorities start at
-            // 1, not 0.
-            setCrisisListSkill(skill, skills.indexOf(skill)+1);
+        for (int i = 0; i < skills.size(); i++) {
+            // Each skill is numbered by its position in the list, so a repeated skill keeps its
+            // place. Priorities start at 1, not 0.
+            setCrisisListSkill(skills.get(i), i+1);
         }
     }
 
@@ -108,10 +107,9 @@ public class DBFunctions {
         // Same replace-all order as the crisis list: delete everything, then insert in list order.
         // An empty list leaves the table empty.
         deleteAllPostsInTable("strengtheningThoughts");
-        for (String st : sTs) {
-            // Numbered the same way as changeCrisisListSkills: list position plus one. Repeated
-            // thoughts share the priority of their first occurrence.
-            addST(st, sTs.indexOf(st)+1);
+        for (int i = 0; i < sTs.size(); i++) {
+            // Numbered the same way as changeCrisisListSkills: list position plus one.
+            addST(sTs.get(i), i+1);
         }
     }
 

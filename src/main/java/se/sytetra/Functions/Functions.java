@@ -113,6 +113,7 @@ public class Functions {
         // clear() empties the old list object, so any other holder of that reference sees it
         // emptied; the field then points at the newly read list.
         myData.RandomList_2.clear();
+        myData.RandomTmpList_2.clear();
         Log.d("INFO", "Putting data to randomList.");
         // The file is read from the folder in Constants.PATH, so the language must be set before
         // this call.
@@ -124,6 +125,7 @@ public class Functions {
      */
     public static void fillFocusQuestionList(Context c) {
         myData.FocusQuestionList.clear();
+        myData.FocusQuestionTmpList.clear();
         Log.d("INFO", "Putting data to FocusQuestionList.");
         myData.FocusQuestionList = File.readFile(Constants.PATH + "focusquestions.csv", c.getApplicationContext());
         Log.d("INFO", "FocusQuestionList = " + myData.FocusQuestionList.toString());

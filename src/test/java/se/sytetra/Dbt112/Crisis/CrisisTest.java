@@ -83,4 +83,21 @@ public class CrisisTest {
 		DragListTouch.dragTo(list, 2, -20);
 		assertEquals(Arrays.asList("A", "B", "C"), db.getCrisisList());
 	}
+
+	@Test
+	public void aRepeatedSkillKeepsItsPlaceWhenTheListIsReordered() {
+		Crisis crisis = Robolectric.buildActivity(Crisis.class).setup().get();
+		for (String skill : Arrays.asList("Ring Anna", "Walk", "Say stop", "Ring Anna")) {
+			((EditText) crisis.findViewById(R.id.editText_CLskill)).setText(skill);
+			crisis.findViewById(R.id.button_save).performClick();
+		}
+		DragListTouch.drag(Robolectric.buildActivity(CrisisListEdit.class).setup().get().getListView(), 2, 0);
+
+		java.util.List<String> expected = Arrays.asList("Say stop", "Ring Anna", "Walk", "Ring Anna");
+		assertEquals(expected, Functions.startDB(crisis).getCrisisList());
+		LinearLayout shown = (LinearLayout) Robolectric.buildActivity(Crisis.class).setup().get()
+				.findViewById(R.id.linear_layout_crisis);
+		for (int i = 0; i < expected.size(); i++)
+			assertEquals(expected.get(i), ((TextView) ((LinearLayout) shown.getChildAt(i)).getChildAt(1)).getText().toString());
+	}
 }

@@ -55,4 +55,13 @@ public class StrengtheningThoughtsTest {
 		assertEquals(Arrays.asList("I am not alone", "I can do this"), db.getSTList());
 		assertEquals(2, list.getCount());
 	}
+
+	@Test
+	public void aRepeatedThoughtKeepsItsPlaceWhenTheListIsReordered() {
+		StrengtheningThoughts screen = Robolectric.buildActivity(StrengtheningThoughts.class).setup().get();
+		for (String thought : Arrays.asList("I can", "It will pass", "I am safe", "I can"))
+			add(screen, thought);
+		DragListTouch.drag(Robolectric.buildActivity(STEdit.class).setup().get().getListView(), 2, 0);
+		assertEquals(Arrays.asList("I am safe", "I can", "It will pass", "I can"), Functions.startDB(screen).getSTList());
+	}
 }
