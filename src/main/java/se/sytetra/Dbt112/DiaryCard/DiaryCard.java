@@ -1015,37 +1015,37 @@ public class DiaryCard extends Activity {
         	// Boxes left ticked from a previous card would otherwise survive.
         	cleanAllInputs();
 	        Spinner spinnerAnxietyAm = (Spinner) findViewById(R.id.dc_ip_anxiety_am);
-	        // ArrayAdapter.getPosition returns -1 for a stored value that is not one of the
-	        // adapter's entries.
-	        spinnerAnxietyAm.setSelection(((ArrayAdapter) spinnerAnxietyAm.getAdapter()).getPosition(db.getDCAnxietyAm(dcId)));
+	        // An unrated rating is stored as NULL, for which ArrayAdapter.getPosition returns -1;
+	        // Math.max turns that into 0, the empty first item.
+	        spinnerAnxietyAm.setSelection(Math.max(0, ((ArrayAdapter) spinnerAnxietyAm.getAdapter()).getPosition(db.getDCAnxietyAm(dcId))));
 	        Spinner spinnerAnxietyPm = (Spinner) findViewById(R.id.dc_ip_anxiety_pm);
-	        spinnerAnxietyPm.setSelection(((ArrayAdapter) spinnerAnxietyPm.getAdapter()).getPosition(db.getDCAnxietyPm(dcId)));
+	        spinnerAnxietyPm.setSelection(Math.max(0, ((ArrayAdapter) spinnerAnxietyPm.getAdapter()).getPosition(db.getDCAnxietyPm(dcId))));
 	        Spinner spinnerAnxietyEvening = (Spinner) findViewById(R.id.dc_ip_anxiety_evening);
-	        spinnerAnxietyEvening.setSelection(((ArrayAdapter) spinnerAnxietyEvening.getAdapter()).getPosition(db.getDCAnxietyEvening(dcId)));
+	        spinnerAnxietyEvening.setSelection(Math.max(0, ((ArrayAdapter) spinnerAnxietyEvening.getAdapter()).getPosition(db.getDCAnxietyEvening(dcId))));
 	        Spinner spinnerDepressionAm = (Spinner) findViewById(R.id.dc_ip_depression_am);
-	        spinnerDepressionAm.setSelection(((ArrayAdapter) spinnerDepressionAm.getAdapter()).getPosition(db.getDCDepressionAm(dcId)));
+	        spinnerDepressionAm.setSelection(Math.max(0, ((ArrayAdapter) spinnerDepressionAm.getAdapter()).getPosition(db.getDCDepressionAm(dcId))));
 	        Spinner spinnerDepressionPm = (Spinner) findViewById(R.id.dc_ip_depression_pm);
-	        spinnerDepressionPm.setSelection(((ArrayAdapter) spinnerDepressionPm.getAdapter()).getPosition(db.getDCDepressionPm(dcId)));
+	        spinnerDepressionPm.setSelection(Math.max(0, ((ArrayAdapter) spinnerDepressionPm.getAdapter()).getPosition(db.getDCDepressionPm(dcId))));
 	        Spinner spinnerDepressionEvening = (Spinner) findViewById(R.id.dc_ip_depression_evening);
-	        spinnerDepressionEvening.setSelection(((ArrayAdapter) spinnerDepressionEvening.getAdapter()).getPosition(db.getDCDepressionEvening(dcId)));
+	        spinnerDepressionEvening.setSelection(Math.max(0, ((ArrayAdapter) spinnerDepressionEvening.getAdapter()).getPosition(db.getDCDepressionEvening(dcId))));
 	        Spinner spinnerManiAm = (Spinner) findViewById(R.id.dc_ip_mani_am);
-	        spinnerManiAm.setSelection(((ArrayAdapter) spinnerManiAm.getAdapter()).getPosition(db.getDCManiAm(dcId)));
+	        spinnerManiAm.setSelection(Math.max(0, ((ArrayAdapter) spinnerManiAm.getAdapter()).getPosition(db.getDCManiAm(dcId))));
 	        Spinner spinnerManiPm = (Spinner) findViewById(R.id.dc_ip_mani_pm);
-	        spinnerManiPm.setSelection(((ArrayAdapter) spinnerManiPm.getAdapter()).getPosition(db.getDCManiPm(dcId)));
+	        spinnerManiPm.setSelection(Math.max(0, ((ArrayAdapter) spinnerManiPm.getAdapter()).getPosition(db.getDCManiPm(dcId))));
 	        Spinner spinnerManiEvening = (Spinner) findViewById(R.id.dc_ip_mani_evening);
-	        spinnerManiEvening.setSelection(((ArrayAdapter) spinnerManiEvening.getAdapter()).getPosition(db.getDCManiEvening(dcId)));
+	        spinnerManiEvening.setSelection(Math.max(0, ((ArrayAdapter) spinnerManiEvening.getAdapter()).getPosition(db.getDCManiEvening(dcId))));
 	        Spinner spinnerSuicideAm = (Spinner) findViewById(R.id.dc_ip_suicide_am);
-	        spinnerSuicideAm.setSelection(((ArrayAdapter) spinnerSuicideAm.getAdapter()).getPosition(db.getDCSuicideAm(dcId)));
+	        spinnerSuicideAm.setSelection(Math.max(0, ((ArrayAdapter) spinnerSuicideAm.getAdapter()).getPosition(db.getDCSuicideAm(dcId))));
 	        Spinner spinnerSuicidePm = (Spinner) findViewById(R.id.dc_ip_suicide_pm);
-	        spinnerSuicidePm.setSelection(((ArrayAdapter) spinnerSuicidePm.getAdapter()).getPosition(db.getDCSuicidePm(dcId)));
+	        spinnerSuicidePm.setSelection(Math.max(0, ((ArrayAdapter) spinnerSuicidePm.getAdapter()).getPosition(db.getDCSuicidePm(dcId))));
 	        Spinner spinnerSuicideEvening = (Spinner) findViewById(R.id.dc_ip_suicide_evening);
-	        spinnerSuicideEvening.setSelection(((ArrayAdapter) spinnerSuicideEvening.getAdapter()).getPosition(db.getDCSuicideEvening(dcId)));
+	        spinnerSuicideEvening.setSelection(Math.max(0, ((ArrayAdapter) spinnerSuicideEvening.getAdapter()).getPosition(db.getDCSuicideEvening(dcId))));
 	        Spinner spinnerSelfharmAm = (Spinner) findViewById(R.id.dc_ip_selfharm_am);
-	        spinnerSelfharmAm.setSelection(((ArrayAdapter) spinnerSelfharmAm.getAdapter()).getPosition(db.getDCSelfharmAm(dcId)));
+	        spinnerSelfharmAm.setSelection(Math.max(0, ((ArrayAdapter) spinnerSelfharmAm.getAdapter()).getPosition(db.getDCSelfharmAm(dcId))));
 	        Spinner spinnerSelfharmPm = (Spinner) findViewById(R.id.dc_ip_selfharm_pm);
-	        spinnerSelfharmPm.setSelection(((ArrayAdapter) spinnerSelfharmPm.getAdapter()).getPosition(db.getDCSelfharmPm(dcId)));
+	        spinnerSelfharmPm.setSelection(Math.max(0, ((ArrayAdapter) spinnerSelfharmPm.getAdapter()).getPosition(db.getDCSelfharmPm(dcId))));
 	        Spinner spinnerSelfharmEvening = (Spinner) findViewById(R.id.dc_ip_selfharm_evening);
-	        spinnerSelfharmEvening.setSelection(((ArrayAdapter) spinnerSelfharmEvening.getAdapter()).getPosition(db.getDCSelfharmEvening(dcId)));
+	        spinnerSelfharmEvening.setSelection(Math.max(0, ((ArrayAdapter) spinnerSelfharmEvening.getAdapter()).getPosition(db.getDCSelfharmEvening(dcId))));
 	        EditText chainDescription = (EditText) findViewById(R.id.dc_ip_chain_description);
 	        chainDescription.setText(db.getDCChainDescription(dcId));
 	        EditText chainVulnerability = (EditText) findViewById(R.id.dc_ip_chain_vulnerability);

@@ -204,4 +204,27 @@ public class DiaryCardTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(" ", anxiety.getSelectedItem().toString());
 	}
+
+	@Test
+	public void todaysUnratedRatingsStayEmptyAfterAnotherDaysCard() {
+		fillOutAndSave();
+		DBFunctions db = Functions.startDB(RuntimeEnvironment.getApplication());
+		db.addDiaryCard(20200101, "x.pdf");
+		db.setDCManiPm(20200101, "2");
+		db.setDCSelfharmAm(20200101, "0");
+
+		DiaryCard card = open(true);
+		card.findViewById(R.id.button_change_date).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2020, 0, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2", ((Spinner) card.findViewById(R.id.dc_ip_mani_pm)).getSelectedItem().toString());
+
+		card.findViewById(R.id.button_today).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(" ", ((Spinner) card.findViewById(R.id.dc_ip_mani_pm)).getSelectedItem().toString());
+		assertEquals(" ", ((Spinner) card.findViewById(R.id.dc_ip_selfharm_am)).getSelectedItem().toString());
+		assertEquals("3", ((Spinner) card.findViewById(R.id.dc_ip_anxiety_am)).getSelectedItem().toString());
+	}
 }
