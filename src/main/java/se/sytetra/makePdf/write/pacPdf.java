@@ -218,10 +218,11 @@ public class pacPdf {
         c21.setPadding(4);
     	c21.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
-        // Plain strings take the table's default cell, so these cells keep borders and are not
-        // marked right-to-left.
-        table.addCell(consToDo);
-        table.addCell(prosToDo);
+        // The item cells take the table's default cell, so they keep borders and, like the label
+        // cells, run right-to-left.
+        table.getDefaultCell().setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
+        table.addCell(new Paragraph(consToDo, normalFont));
+        table.addCell(new Paragraph(prosToDo, normalFont));
         table.addCell(c21);
 
         PdfPCell c31 = new PdfPCell(
@@ -314,8 +315,8 @@ public class pacPdf {
         c21.setBorder(PdfPCell.NO_BORDER);
         c21.setPadding(4);
         table.addCell(c21);
-        table.addCell(prosToDo);
-        table.addCell(consToDo);
+        table.addCell(new Phrase(prosToDo, normalFont));
+        table.addCell(new Phrase(consToDo, normalFont));
 
         PdfPCell c31 = new PdfPCell(
         		new Phrase(
@@ -329,8 +330,8 @@ public class pacPdf {
         c31.setBorder(PdfPCell.NO_BORDER);
         c31.setPadding(4);
         table.addCell(c31);
-        table.addCell(prosNotToDo);
-        table.addCell(consNotToDo);
+        table.addCell(new Phrase(prosNotToDo, normalFont));
+        table.addCell(new Phrase(consNotToDo, normalFont));
         p.add(table);
         
         // spacing

@@ -54,13 +54,17 @@ public class ProsAndConsTest {
 
 	/** Saves a new entry and returns the list screen that the save opens. */
 	private static myProsAndCons saveNew(String title) {
+		return saveNew(title, "calms me", "I regret it", "I keep my goal", "it is hard");
+	}
+
+	private static myProsAndCons saveNew(String title, String prosToDo, String consToDo, String prosNotToDo, String consNotToDo) {
 		newProsAndCons form = Robolectric.buildActivity(newProsAndCons.class).setup().get();
 		type(form, R.id.myPacTitle, title);
 		form.findViewById(R.id.button_PacNext).performClick();
-		type(form, R.id.pacProsToDo, "calms me");
-		type(form, R.id.pacConsToDo, "I regret it");
-		type(form, R.id.pacProsNotToDo, "I keep my goal");
-		type(form, R.id.pacConsNotToDo, "it is hard");
+		type(form, R.id.pacProsToDo, prosToDo);
+		type(form, R.id.pacConsToDo, consToDo);
+		type(form, R.id.pacProsNotToDo, prosNotToDo);
+		type(form, R.id.pacConsNotToDo, consNotToDo);
 		form.findViewById(R.id.button_pac_save).performClick();
 		Intent list = shadowOf(form).getNextStartedActivity();
 		assertEquals(myProsAndCons.class.getName(), list.getComponent().getClassName());
@@ -114,6 +118,7 @@ public class ProsAndConsTest {
 		String text = PdfText.of(path);
 		for (String item : new String[] { "smoking", "calms me", "I regret it", "I keep my goal", "it is hard" })
 			assertTrue(item, text.contains(item));
+		assertTrue(text.replace("\n", " ").endsWith(" Made with DBT 112 "));
 
 		buttons(list).getChildAt(2).performClick();
 		Intent view = shadowOf(list).getNextStartedActivity();
@@ -157,12 +162,23 @@ public class ProsAndConsTest {
 	public void theHebrewPdfPutsEachItemUnderItsColumn() throws Exception {
 		Constants.LANGUAGE = "he";
 		Constants.COUNTRY = "IL";
-		myProsAndCons list = saveNew("Smoking");
+		myProsAndCons list = saveNew("Smoking", "מרגיע", "מתחרט", "שומר", "קשה");
 		DBFunctions db = Functions.startDB(list);
 		String text = PdfText.of(db.getPacFilepath(db.getPacIdList().get(0)));
 		// the extracted text runs in visual order: Hebrew words come out reversed
 		String header = new StringBuilder(list.getString(R.string.pdfPros) + " " + list.getString(R.string.pdfCons)).reverse().toString();
-		assertTrue(text.contains(header + "\nI regret it calms me\n"));
-		assertTrue(text.contains("it is hard I keep my goal"));
+		assertTrue(text.contains(header + "\nטרחתמ עיגרמ\n"));
+		assertTrue(text.contains("השק רמוש"));
+	}
+
+	@Test
+	public void theRussianPdfHoldsItsItems() throws Exception {
+		Constants.LANGUAGE = "ru";
+		Constants.COUNTRY = "RU";
+		myProsAndCons list = saveNew("Курение", "успокаивает", "жалею", "держу цель", "трудно");
+		DBFunctions db = Functions.startDB(list);
+		String text = PdfText.of(db.getPacFilepath(db.getPacIdList().get(0)));
+		for (String item : new String[] { "курение", "успокаивает", "жалею", "держу цель", "трудно" })
+			assertTrue(item, text.contains(item));
 	}
 }
