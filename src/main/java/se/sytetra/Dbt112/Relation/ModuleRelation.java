@@ -33,7 +33,7 @@ public class ModuleRelation extends Activity {
 		//language
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 
-		// The lookups below need this layout to contain all three button ids. A missing id gives
+		// The lookups below need this layout to contain all four button ids. A missing id gives
 		// null, and setOnClickListener then throws.
 		setContentView(R.layout.module_relation);
 
