@@ -459,8 +459,10 @@ public class MySqLiteHelper extends SQLiteOpenHelper {
 		if(checkIfTableExists(db, databaseTable)) {
 			String countQuery = "SELECT * FROM " + databaseTable;
 		    Cursor cursor = db.rawQuery(countQuery, null);
+		    int rows = cursor.getCount();
+		    cursor.close();
 		    if (databaseTable.equals("strengtheningThoughts")){
-		    	if (cursor.getCount() != 0)
+		    	if (rows != 0)
 		    		return true;
 		    	else
 		    		return false;
@@ -479,15 +481,19 @@ public class MySqLiteHelper extends SQLiteOpenHelper {
 		String s = "SELECT EXISTS (SELECT * FROM " + table + ")";
 		try {
 			Cursor cursor = db.rawQuery(s, null);
-			if (cursor.getCount() != 0) {
-				cursor.moveToFirst();
-				if (cursor.getInt(0) == 1)
-					return true;
+			try {
+				if (cursor.getCount() != 0) {
+					cursor.moveToFirst();
+					if (cursor.getInt(0) == 1)
+						return true;
+					else
+						return false;
+				}
 				else
 					return false;
+			} finally {
+				cursor.close();
 			}
-			else
-				return false;
 		}
 		catch (SQLiteException ex) {
 			// Any SQLiteException, not only a missing table, is treated as false, and callers then

@@ -26,10 +26,10 @@ public class About extends Activity {
 		// The custom title must be requested before setContentView; the bar layout is applied only
 		// if the request was granted.
 		boolean cm = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		// Set before setContentView so the layout is inflated in the chosen language.
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.about);
+		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
 		//mail-button
 		ImageButton mailButton = (ImageButton) findViewById(R.id.button_mail);

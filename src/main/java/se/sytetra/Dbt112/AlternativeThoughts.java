@@ -20,9 +20,9 @@ public class AlternativeThoughts extends Activity{
 		// Requested before setContentView, where window features must be set; the bar layout is
 		// applied only if granted.
 		boolean cm = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.alternativethoughts);
+		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 	}
 	
 	@Override

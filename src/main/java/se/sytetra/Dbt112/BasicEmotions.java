@@ -23,10 +23,10 @@ public class BasicEmotions extends Activity{
 		// The title feature has to be requested before setContentView; the bar layout is applied
 		// only when granted.
 		boolean cm = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		// Language is set before setContentView so the layout is inflated in it.
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.basic_emotions);
+		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
 		//interestbutton
 		Button buttonInterested = (Button) findViewById(R.id.button_interested);

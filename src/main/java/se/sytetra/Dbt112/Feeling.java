@@ -26,9 +26,9 @@ public class Feeling extends Activity{
 		Log.d("PATH", "Exercises.onCreate()" );
 		super.onCreate(savedInstanceState);
 		boolean cm = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.feeling);
+		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
 		//hämta den aktuella känslan från inparametrarna
 		Intent i  = getIntent();

@@ -19,9 +19,9 @@ public class Flashbacks extends Activity{
 		Log.d("PATH", "Exercises.onCreate()" );
 		super.onCreate(savedInstanceState);
 		boolean cm = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.flashback);
+		if(cm)getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 	}
 	
 	@Override

@@ -27,6 +27,7 @@ public class StartActivity extends Activity {
 
 	ImageView loading;
 	AnimationDrawable loadAnimation;
+	Timer timer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -100,8 +101,9 @@ public class StartActivity extends Activity {
 		Log.d("PATH", "StartActivity.onResume()");
 		super.onResume();
 		
-		//timer för 3 sekunder
-		Timer timer = new Timer();
+		//timer för 3 sekunder; cancelled in onPause, so a pause or back stops it and the next
+		// resume starts it again
+		timer = new Timer();
 		// TimerTask runs on a background thread, so loadNext is posted to the UI thread, where
 		// activities are started and finished.
 		timer.schedule(new TimerTask()
@@ -120,6 +122,12 @@ public class StartActivity extends Activity {
 			}
 
 		}, 3000L);
+	}
+	
+	@Override
+	protected void onPause() {
+		timer.cancel();
+		super.onPause();
 	}
 	
 	@Override

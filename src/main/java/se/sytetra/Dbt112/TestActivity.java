@@ -18,12 +18,12 @@ public class TestActivity extends Activity {
 		boolean VALUE_PRESENT = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		
 		
-		if (VALUE_PRESENT)
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 
 		// setLanguage ---------------- START
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.test_activity);
+		if (VALUE_PRESENT)
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
 	}
 

@@ -31,10 +31,10 @@ public class WeeklyTip extends Activity {
 		// only if the request was granted.
 		boolean VALUE_PRESENT = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		
-		if (VALUE_PRESENT)
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.weekly_tip);
+		if (VALUE_PRESENT)
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		// The old map object is emptied before the field is replaced, so anything still holding
 		// that reference sees it empty. The field must be non-null here or clear() throws.
 		myData.weeklyTipHash.clear();

@@ -27,15 +27,15 @@ public class LanguageSettings extends Activity {
         // Window features must be requested before setContentView, otherwise Android throws; the
         // custom title applies only when the feature is granted.
         boolean customTitleSupported = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-        if (customTitleSupported) {
-            getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-        }
 
         Log.d("DEBUG", Constants.LANGUAGE+" "+Constants.COUNTRY);
         // Applied before the layout is inflated so its strings come from the current language.
         Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 
         setContentView(R.layout.languagesettings);
+        if (customTitleSupported) {
+            getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+        }
 
         Button buttonLangDE = (Button) findViewById(R.id.button_lang_de);
         buttonLangDE.setOnClickListener(new Button.OnClickListener() {

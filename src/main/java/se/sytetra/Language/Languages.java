@@ -111,10 +111,11 @@ public class Languages {
     }
 
     /**
-     * Derives isRTL from Constants.LANGUAGE alone; only "he" or the Hebrew name give true.
+     * Derives isRTL from Constants.LANGUAGE alone; only "he", the older code "iw" or the Hebrew
+     * name give true.
      */
     public static void setIsRTL() {
-        if (Constants.LANGUAGE.equals("he") || Constants.LANGUAGE.equals("עברית")){
+        if (Constants.LANGUAGE.equals("he") || Constants.LANGUAGE.equals("iw") || Constants.LANGUAGE.equals("עברית")){
             Constants.isRTL = true;
         } else {
             Constants.isRTL = false;

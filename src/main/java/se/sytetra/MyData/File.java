@@ -34,6 +34,7 @@ public class File {
 					readList.add(readString);
 				}
 			}
+			bufferedReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

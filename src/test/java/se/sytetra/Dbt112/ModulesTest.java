@@ -17,6 +17,7 @@ import se.sytetra.Dbt112.DistressTolerance.ModuleDistressTolerance;
 import se.sytetra.Dbt112.Mindfullness.ExercisesObserve;
 import se.sytetra.Dbt112.Mindfullness.ModuleMindfullness;
 import se.sytetra.Dbt112.Pac.myProsAndCons;
+import se.sytetra.Dbt112.StrengtheningThoughts.ExercisesStrengtheningThoughts;
 import se.sytetra.Dbt112.Validate.ExercisesToValidateOthers;
 import se.sytetra.Dbt112.Validate.ModuleValidate;
 
@@ -74,5 +75,12 @@ public class ModulesTest {
 		assertNotNull(Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.button_language));
 		Activity test = Robolectric.buildActivity(TestActivity.class).setup().get();
 		assertNotNull(test.findViewById(android.R.id.content));
+	}
+
+	@Test
+	public void screensShowTheCustomTitleBar() {
+		assertNotNull(Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.title_bar_title));
+		assertNotNull(Robolectric.buildActivity(TestActivity.class).setup().get().findViewById(R.id.title_bar_title));
+		assertNotNull(Robolectric.buildActivity(ExercisesStrengtheningThoughts.class).setup().get().findViewById(R.id.title_bar_title));
 	}
 }

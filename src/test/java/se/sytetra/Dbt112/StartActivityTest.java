@@ -1,6 +1,8 @@
 package se.sytetra.Dbt112;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -35,5 +38,22 @@ public class StartActivityTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(myFragmentActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void aPausedSplashOpensThePagerOnceAndALeftOneNever() throws Exception {
+		ActivityController<StartActivity> paused = Robolectric.buildActivity(StartActivity.class).setup();
+		paused.pause().resume();
+		Thread.sleep(3300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(shadowOf(paused.get()).getNextStartedActivity());
+		assertNull(shadowOf(paused.get()).getNextStartedActivity());
+
+		ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		Thread.sleep(3300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 }

@@ -1,6 +1,7 @@
 package se.sytetra.Language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,5 +53,12 @@ public class LanguageSettingsTest {
 		Robolectric.buildActivity(StartActivity.class).create();
 		assertEquals("en/", Constants.PATH);
 		assertEquals("12/18/2026", Functions.presentDate("20261218"));
+	}
+
+	@Test
+	public void theOlderHebrewCodeIsRightToLeft() {
+		Languages.setLanguages(RuntimeEnvironment.getApplication(), "iw", "IL");
+		Languages.setIsRTL();
+		assertTrue(Constants.isRTL);
 	}
 }

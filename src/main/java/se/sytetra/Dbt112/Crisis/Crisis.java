@@ -37,14 +37,14 @@ public class Crisis extends Activity {
 
 		boolean VALUE_PRESENT = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
-		if (VALUE_PRESENT)
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		setContentView(R.layout.crisis);
+		if (VALUE_PRESENT)
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 
-		// db is also reassigned in onRestart and onResume; onDestroy closes only the instance held
-		// at that time.
+		// db is also reassigned in onRestart and onResume, each closing the instance held before;
+		// onDestroy closes the last one.
 		db = Functions.startDB(this);
 
 		EditText addCLSkill = (EditText) findViewById(R.id.editText_CLskill);
@@ -128,6 +128,7 @@ public class Crisis extends Activity {
 
 	@Override
 	protected void onRestart() {
+		db.close();
 		db = Functions.startDB(this);
 		Log.d("PATH", "Crisis.onRestart()");
 		super.onRestart();
@@ -136,6 +137,7 @@ public class Crisis extends Activity {
 
 	@Override
 	protected void onResume() {
+		db.close();
 		db = Functions.startDB(this);
 		Log.d("PATH", "Crisis.onResume()");
 

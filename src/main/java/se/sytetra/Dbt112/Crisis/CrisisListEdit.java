@@ -28,9 +28,9 @@ public class CrisisListEdit extends ListActivity {
 		Log.d("PATH", "CrisisListEdit.onCreate()");
 		super.onCreate(savedInstanceState);
 		boolean VALUE_PRESENT = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(R.layout.cldragndroplistview);
 		if (VALUE_PRESENT)
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-		setContentView(R.layout.cldragndroplistview);
 		db = Functions.startDB(this);
 	}
 	

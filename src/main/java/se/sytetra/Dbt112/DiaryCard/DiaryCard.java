@@ -279,10 +279,8 @@ public class DiaryCard extends Activity {
     			tvTitle.setText(title);
     			
     			LinearLayout.LayoutParams paramsRight = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
-    			// The weight and gravity set here go into paramsLeft, the object already given to
-    			// containerLeft, and not into paramsRight.
-    			paramsLeft.weight = 1;
-    			paramsLeft.gravity=Gravity.RIGHT;
+    			paramsRight.weight = 1;
+    			paramsRight.gravity=Gravity.RIGHT;
     			
     			LinearLayout containerRight = new LinearLayout(this);
     			containerRight.setOrientation(LinearLayout.HORIZONTAL);
@@ -454,10 +452,6 @@ public class DiaryCard extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// The form is cleared before the picker opens because getDiaryCardFromDB only
-				// fills fields when a card exists. Without this, a date with no card would still
-				// show the previous date's answers.
-				cleanAllInputs();
 				showDialog(DATE_PICKER_ID);
 			}
 		});
@@ -1444,6 +1438,10 @@ public class DiaryCard extends Activity {
 			String month = Functions.convertDateIntToString(selectedMonth+1);
 			String day = Functions.convertDateIntToString(selectedDay);
 		    
+			// The form is cleared only once a date is picked, because getDiaryCardFromDB only
+			// fills fields when a card exists. Without this, a date with no card would still show
+			// the previous date's answers; a cancelled picker leaves the form as it was.
+			cleanAllInputs();
 			// Same id scheme as fillOutDiaryCard, so a picked date finds the card saved for that
 			// day.
 			dcId=Integer.valueOf(year + month + day);
@@ -1460,8 +1458,7 @@ public class DiaryCard extends Activity {
 		    dayOfTheWeek = String.valueOf(dayOfTheWeek.charAt(0)).toUpperCase() + dayOfTheWeek.subSequence(1, dayOfTheWeek.length());
 		    String currentDate = dayOfTheWeek + " " + day + " " + month_name + " " + year;
 		    tv_date.setText(currentDate);
-			// The form was already cleared when the picker opened, so a date with no stored card
-			// stays empty.
+			// The form was cleared above, so a date with no stored card stays empty.
 			getDiaryCardFromDB();
 		}
 	};

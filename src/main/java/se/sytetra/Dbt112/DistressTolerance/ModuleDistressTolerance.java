@@ -24,13 +24,13 @@ public class ModuleDistressTolerance extends Activity {
 		super.onCreate(savedInstanceState);
 
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
+				Constants.COUNTRY);
+		setContentView(R.layout.module_distress_tolerance);
 		if (titleBar) {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 					R.layout.title_bar);
 		}
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
-				Constants.COUNTRY);
-		setContentView(R.layout.module_distress_tolerance);
 
 		Button buttonMyProsAndCons = (Button) findViewById(R.id.button_my_prosandcons);
 		buttonMyProsAndCons.setOnClickListener(new OnClickListener() {

@@ -36,15 +36,15 @@ public class FocusQuestion extends Activity {
 		super.onCreate(savedInstanceState);
 
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if (titleBar) {
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-					R.layout.title_bar);
-		}
 
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
 				Constants.COUNTRY);
 
 		setContentView(R.layout.focus_question);
+		if (titleBar) {
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
+					R.layout.title_bar);
+		}
 
 		LinearLayout root = (LinearLayout) findViewById(R.id.root);
 		root.setOnClickListener(new OnClickListener() {

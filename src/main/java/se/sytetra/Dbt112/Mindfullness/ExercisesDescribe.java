@@ -20,13 +20,13 @@ public class ExercisesDescribe extends Activity {
 		Log.d("PATH", "Exercises.onCreate()");
 		// Must come before setContentView. If it returns false, the default title is kept.
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
+				Constants.COUNTRY);
+		setContentView(R.layout.exercises_mindfullness_describe);
 		if (titleBar) {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 					R.layout.title_bar);
 		}
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
-				Constants.COUNTRY);
-		setContentView(R.layout.exercises_mindfullness_describe);
 	}
 
 	@Override

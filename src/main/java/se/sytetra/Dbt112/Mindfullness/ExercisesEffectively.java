@@ -20,13 +20,13 @@ public class ExercisesEffectively extends Activity {
 		Log.d("PATH", "Exercises.onCreate()");
 		// Must come before setContentView. If it returns false, the default title is kept.
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
+				Constants.COUNTRY);
+		setContentView(R.layout.exercises_mindfullness_effectively);
 		if (titleBar) {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 					R.layout.title_bar);
 		}
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
-				Constants.COUNTRY);
-		setContentView(R.layout.exercises_mindfullness_effectively);
 	}
 
 	@Override

@@ -25,15 +25,15 @@ public class ModuleMindfullness extends Activity {
 		// Must come before setContentView, or the window feature request throws. The custom title
 		// layout is only set when the request succeeds.
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if (titleBar) {
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-					R.layout.title_bar);
-		}
 		// Called before the layout is inflated, so any locale change it makes applies to this
 		// screen's text.
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
 				Constants.COUNTRY);
 		setContentView(R.layout.module_mindfullness);
+		if (titleBar) {
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
+					R.layout.title_bar);
+		}
 
 		// Every button id must exist in module_mindfullness; a missing one makes findViewById
 		// return null and the listener call fails.

@@ -44,11 +44,11 @@ public class myProsAndCons extends Activity {
 		super.onCreate(savedInstanceState);
 		//add small title bar
 		boolean titled = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
+		setContentView(R.layout.pacmyprosandcons);
 		if(titled) {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		}
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
-		setContentView(R.layout.pacmyprosandcons);
 		// Initial focus goes to this dummy view rather than to any other widget in the layout.
 		findViewById(R.id.dummyfocus).setFocusableInTouchMode(true);
 		findViewById(R.id.dummyfocus).requestFocus();
@@ -246,6 +246,7 @@ public class myProsAndCons extends Activity {
 	@Override
 	public void onBackPressed() {
 		Intent i = new Intent(getBaseContext(), ModuleDistressTolerance.class);
+		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
 	}
 			

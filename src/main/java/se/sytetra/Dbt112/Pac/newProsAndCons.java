@@ -44,11 +44,11 @@ public class newProsAndCons extends Activity {
 		super.onCreate(savedInstanceState);
 		//add small title bar
 		boolean titled = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
+		setContentView(R.layout.pacnewprosandcons);
 		if(titled) {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		}
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
-		setContentView(R.layout.pacnewprosandcons);
 		findViewById(R.id.dummyfocus).setFocusableInTouchMode(true);
 		findViewById(R.id.dummyfocus).requestFocus();
 		
@@ -111,9 +111,10 @@ public class newProsAndCons extends Activity {
 				String min = Functions.convertDateIntToString(c.get(Calendar.MINUTE));
 				String sec = Functions.convertDateIntToString(c.get(Calendar.SECOND));
 				String title = titleBox.getText().toString();
-				// The name is the title, "_", year+month+day, "_", then hour+min+sec. A new name
-				// each save keeps an older PDF from being overwritten.
-				String filename = title + "_" + date +"_"+hour+min+sec;
+				// The name is the title (each character that a file name cannot hold becomes "_"),
+				// "_", year+month+day, "_", then hour+min+sec. A new name each save keeps an older
+				// PDF from being overwritten.
+				String filename = title.replaceAll("[\\\\/:*?\"<>|]", "_") + "_" + date +"_"+hour+min+sec;
 				String filepath = Environment.getExternalStorageDirectory().toString() + "/" + getBaseContext().getResources().getString(R.string.app_name)+"/"+filename+".pdf";
 				Log.d("INFO".toString(), "filepath = " +filepath);
 				int i = pacId;

@@ -35,11 +35,11 @@ public class RandomExercise extends Activity{
 		super.onCreate(savedInstanceState);
 		// Must be requested before setContentView, or Android throws.
 		boolean titled = this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
+		setContentView(R.layout.random_exercise);
 		if (titled){
 			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
         }
-		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
-		setContentView(R.layout.random_exercise);
 		
 		//Laddar om en slumpad uppgift
 		   //Listener f√∂r reload	

@@ -21,14 +21,14 @@ public class ExercisesRelationshipEffectiveness extends Activity  {
 		
 		// Must come before setContentView, or Android throws.
 		boolean titled = this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if (titled){
-			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
-        }
 		
 		//language
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
 		
 		setContentView(R.layout.exercises_relation_relationshipeffectiveness);
+		if (titled){
+			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
+        }
 	}
 
 	@Override

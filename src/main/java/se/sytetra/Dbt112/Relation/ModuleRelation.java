@@ -26,9 +26,6 @@ public class ModuleRelation extends Activity {
 		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or Android throws.
 		boolean titled = this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if (titled){
-			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
-        }
 		
 		//language
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
@@ -36,6 +33,9 @@ public class ModuleRelation extends Activity {
 		// The lookups below need this layout to contain all four button ids. A missing id gives
 		// null, and setOnClickListener then throws.
 		setContentView(R.layout.module_relation);
+		if (titled){
+			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
+        }
 
 
 		/* Listeners */

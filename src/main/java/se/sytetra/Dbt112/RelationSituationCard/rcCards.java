@@ -41,14 +41,14 @@ public class rcCards extends Activity {
         super.onCreate(savedInstanceState);
         
         boolean titled = this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-        if (titled){
-        	this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
-		}
         
         //set language
         Languages.setLanguages(getBaseContext(), Constants.LANGUAGE, Constants.COUNTRY);
         
         setContentView(R.layout.rc_cards);
+        if (titled){
+        	this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.title_bar);
+		}
         
       //dummi f?r att e fokus hamnar nannstans enklare k?nn
       		findViewById(R.id.dummyfocus).setFocusableInTouchMode(true);
@@ -272,9 +272,10 @@ public class rcCards extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		// Back always opens ModuleRelation and never calls super, so this activity is not finished
-		// by the back press.
+		// Back always returns to ModuleRelation and never calls super; the screens above it,
+		// this one included, are cleared from the back stack.
 		Intent i = new Intent(getBaseContext(), ModuleRelation.class);
+		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
  		startActivity(i);
 	}
 	

@@ -52,15 +52,15 @@ public class rcFillCard extends Activity {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must be called before setContentView, otherwise it throws.
 		boolean titled = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		if (titled) {
-			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-					R.layout.title_bar);
-		}
 		// Runs before setContentView, so whatever it changes is in place before the layout is
 		// inflated and the strings are read.
 		Languages.setLanguages(getBaseContext(), Constants.LANGUAGE,
 				Constants.COUNTRY);
 		setContentView(R.layout.rc_fill_card);
+		if (titled) {
+			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
+					R.layout.title_bar);
+		}
 
 		// Set dummy focus
 		setDummyFocus(true);
@@ -438,11 +438,11 @@ public class rcFillCard extends Activity {
 				String title = titleBox.getText().toString();
 
 				// Filename
-				String filename = title + "_" + date + "_" + hour + min + sec;
+				String filename = title.replaceAll("[\\\\/:*?\"<>|]", "_") + "_" + date + "_" + hour + min + sec;
 
-				// The title is used as it was typed, followed by the date and the time of day down
-				// to the second, so two saves in the same second with the same title get the same
-				// path.
+				// The title, with each character that a file name cannot hold turned into "_", is
+				// followed by the date and the time of day down to the second, so two saves in the
+				// same second with the same title get the same path.
 				String filepath = Environment.getExternalStorageDirectory()
 						.toString()
 						+ "/"

@@ -25,12 +25,12 @@ public class ExercisesStrengtheningThoughts extends Activity {
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
     	// The window feature is requested before setContentView, as Android requires. The title
     	// layout is set only when that request succeeded.
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.exercises_strengthening_thoughts);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 	}
 	
 	protected void onRestart() {

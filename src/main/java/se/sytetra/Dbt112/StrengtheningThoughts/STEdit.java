@@ -37,12 +37,12 @@ public class STEdit extends ListActivity {
 		
 		//Titel i titel
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.stdragndroplistview);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 		
 		db = Functions.startDB(STEdit.this);		
 	}

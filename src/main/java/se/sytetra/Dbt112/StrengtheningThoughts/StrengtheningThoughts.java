@@ -41,12 +41,12 @@ public class StrengtheningThoughts extends Activity {
 		
 		//Titel i titel
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.strengthening_thoughts);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 		
 		db = Functions.startDB(StrengtheningThoughts.this);
         

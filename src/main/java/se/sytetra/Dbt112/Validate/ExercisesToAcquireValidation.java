@@ -25,12 +25,12 @@ public class ExercisesToAcquireValidation extends Activity {
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
     	// The custom title layout is applied only when the window feature was granted. The request
     	// comes before setContentView.
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.exercises_validate_to_acquire_validation);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 	}
 	
 	protected void onRestart() {

@@ -23,12 +23,12 @@ public class ExercisesToValidateOthers extends Activity {
 		
 		//Titel i titel
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.exercises_validate_to_validate_others);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 	}
 	
 	protected void onRestart() {

@@ -29,12 +29,12 @@ public class ModuleValidate extends Activity {
 		boolean titleBar = requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
     	// requestWindowFeature has to come before setContentView. The title layout is set only if
     	// the request was granted.
-    	if (titleBar) {
-    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
-    	}
 		Languages.setLanguages(this.getBaseContext(),Constants.LANGUAGE,Constants.COUNTRY);
 		
 		setContentView(R.layout.module_validate);
+    	if (titleBar) {
+    		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+    	}
 		
 		final Button buttonSelfvalidation = (Button) findViewById(R.id.button_selfvalidation);
 		buttonSelfvalidation.setOnClickListener(new OnClickListener() {

@@ -227,4 +227,19 @@ public class DiaryCardTest {
 		assertEquals(" ", ((Spinner) card.findViewById(R.id.dc_ip_selfharm_am)).getSelectedItem().toString());
 		assertEquals("3", ((Spinner) card.findViewById(R.id.dc_ip_anxiety_am)).getSelectedItem().toString());
 	}
+
+	@Test
+	public void aCancelledDatePickerKeepsTheShownCard() throws Exception {
+		fillOutAndSave();
+		DiaryCard card = open(true);
+		card.findViewById(R.id.button_change_date).performClick();
+		ShadowDialog.getLatestDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		card.findViewById(R.id.button_dc_save).performClick();
+
+		DBFunctions db = Functions.startDB(RuntimeEnvironment.getApplication());
+		assertEquals("3", db.getDCAnxietyAm(today));
+		assertTrue(db.getSkillUsed("dc_wisemind", today));
+		assertTrue(PdfText.of(pdf).contains("I did my best"));
+	}
 }
