@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,6 +54,7 @@ public class AFile {
             while ((line = buffReader.readLine()) != null) {
                 list.add(line);
             }
+            buffReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -71,13 +73,14 @@ public class AFile {
         String path = root + "/" + app_name + "/" + filename;
 
         try {
-            InputStream inputStream = context.getAssets().open(path);
+            InputStream inputStream = new FileInputStream(path);
             InputStreamReader inputReader = new InputStreamReader(inputStream);
             BufferedReader buffReader = new BufferedReader(inputReader);
 
             while ((line = buffReader.readLine()) != null) {
                 list.add(line);
             }
+            buffReader.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -98,7 +101,7 @@ public class AFile {
         File file = new File(path);
 
         if (file.exists()) {
-            Toast.makeText(context, "AFile exists in /mnt", Toast.LENGTH_SHORT);
+            Toast.makeText(context, "AFile exists in /mnt", Toast.LENGTH_SHORT).show();
             return true;
         } else
             return false;
