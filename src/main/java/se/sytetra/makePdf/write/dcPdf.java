@@ -24,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import se.sytetra.Database.DBFunctions;
 import se.sytetra.Dbt112.R;
@@ -74,9 +75,11 @@ public class dcPdf {
 			      addContent(document, dcId, context);
 			      document.close();
 			    } catch (Exception e) {
-			      // Every failure stops here and is only printed. main then returns normally, and
-			      // close() is skipped when an exception occurs.
+			      // Every failure stops here. main then returns normally, and close() is skipped
+			      // when an exception occurs, so the partial file is removed and callers that look
+			      // for it report it missing.
 			      e.printStackTrace();
+			      new File(filepath).delete();
 			    }
 		}
 	}
@@ -769,7 +772,9 @@ public class dcPdf {
 			try {
 			    // If the asset cannot be opened, the IOException skips the whole block and no logo
 			    // cell is added. The text cell then becomes the first cell of the row.
-			    Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open("puzzlePdf.png"));
+			    InputStream logoStream = context.getAssets().open("puzzlePdf.png");
+			    Bitmap bmp = BitmapFactory.decodeStream(logoStream);
+			    logoStream.close();
 			    ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			    // The bitmap is re-encoded as PNG so iText receives a byte array it can read. The
 			    // quality value 100 has no effect for the lossless PNG format.
@@ -797,7 +802,7 @@ public class dcPdf {
 			PdfPCell cFooter = new PdfPCell(new Paragraph(footerText, smallFont));
 			// This table is added to the document before the header. It therefore prints at the
 			// top of the first page, not as a running page footer.
-			cFooter.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+			cFooter.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cFooter.setBorder(0);
 			createdWith.addCell(cFooter);
 		
@@ -1017,8 +1022,8 @@ public class dcPdf {
 	    		!TextUtils.isEmpty(depressionAm) || !TextUtils.isEmpty(depressionPm) 
 	    		|| !TextUtils.isEmpty(depressionEvening) || !TextUtils.isEmpty(maniAm) || 
 	    		!TextUtils.isEmpty(maniPm) || !TextUtils.isEmpty(maniEvening) || 
-	    		!TextUtils.isEmpty(tensionScaleAm) || !TextUtils.isEmpty(tensionScalePm) || 
-	    		!TextUtils.isEmpty(tensionScaleEvening) 
+	    		(!emptyFlag && (!tensionScaleAm.equals("0%") || !tensionScalePm.equals("0%") || 
+	    		!tensionScaleEvening.equals("0%"))) 
 	    		|| !TextUtils.isEmpty(suicideAm) || !TextUtils.isEmpty(suicidePm) 
 	    		|| !TextUtils.isEmpty(suicideEvening) || !TextUtils.isEmpty(selfharmAm) 
 	    		|| !TextUtils.isEmpty(selfharmPm) || !TextUtils.isEmpty(selfharmEvening)) {

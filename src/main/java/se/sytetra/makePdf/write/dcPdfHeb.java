@@ -59,8 +59,8 @@ public class dcPdfHeb {
 	public static void main(int dcId, String filepath, Boolean empty,
 			Context context) {
 		// The order is required. The writer must be attached before open, and close must run for
-		// the PDF to be finished on disk. Any exception is only printed, so the caller gets no
-		// signal and may be left with a partial file at filepath.
+		// the PDF to be finished on disk. On any exception the partial file at filepath is removed,
+		// so callers that look for it report it missing.
 		Log.d(Constants.PATH.toString(), "dcPdf.main()");
 
 		emptyFlag = empty;
@@ -84,6 +84,7 @@ public class dcPdfHeb {
 			document.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			new File(filepath).delete();
 		}
 	}
 
@@ -856,6 +857,7 @@ public class dcPdfHeb {
 			// receives an in-memory image. PNG is lossless, so the quality value 100 has no effect
 			// on it.
 			Bitmap bmp = BitmapFactory.decodeStream(is);
+			is.close();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			bmp.compress(CompressFormat.PNG, 100, baos);
 

@@ -40,8 +40,8 @@ public class pacPdf {
 	static DBFunctions db;
 	
   /**
-   * Any exception is printed and swallowed, so the caller gets no signal that the PDF was not
-   * written.
+   * Any exception is printed and swallowed; the partial file is removed, so the caller finds no
+   * PDF.
    */
   public static void main(int pacId, String date, String filepath, Context context) {
 	  Log.d(
@@ -72,6 +72,7 @@ public class pacPdf {
 	      document.close();
 	    } catch (Exception e) {
 	      e.printStackTrace();
+	      new File(filepath).delete();
 	    }	  
   } 
   
@@ -372,6 +373,7 @@ public class pacPdf {
 	    Bitmap bmp = BitmapFactory.decodeStream(
 	    		iamge_stream
 	    );
+	    iamge_stream.close();
 	    
 	    ByteArrayOutputStream stream = new ByteArrayOutputStream();
 	    // Re-encoded to PNG bytes for iText; PNG is lossless, so the quality argument has no
@@ -430,6 +432,7 @@ public class pacPdf {
 	    Bitmap bmp = BitmapFactory.decodeStream(
 	    		iamge_stream
 	    );
+	    iamge_stream.close();
 	    
 	    ByteArrayOutputStream stream = new ByteArrayOutputStream();
 	    bmp.compress(

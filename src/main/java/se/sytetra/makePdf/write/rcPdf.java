@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import se.sytetra.Database.DBFunctions;
 import se.sytetra.Dbt112.R;
@@ -80,9 +81,10 @@ public class rcPdf {
             // Closing document
             document.close();
         } catch (Exception e) {
-            // Every failure, including one after open(), ends here with only a stack trace. The
-            // caller gets no return value or exception.
+            // Every failure, including one after open(), ends here. The caller gets no return
+            // value or exception, but the partial file is removed, so it finds no PDF.
             e.printStackTrace();
+            new File(fileName).delete();
         }
 
     }
@@ -230,7 +232,9 @@ public class rcPdf {
         try {
             // The asset is decoded to a Bitmap and re-encoded as PNG bytes, so iText always
             // receives a format it can read. The same pattern is used for every image here.
-            Bitmap bmpImage = BitmapFactory.decodeStream(context.getAssets().open("puzzlePdf.png"));
+            InputStream imageStream = context.getAssets().open("puzzlePdf.png");
+            Bitmap bmpImage = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
             ByteArrayOutputStream streamImage = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect on the output.
             bmpImage.compress(Bitmap.CompressFormat.PNG, 100, streamImage);
@@ -258,7 +262,7 @@ public class rcPdf {
                 context.getResources().getString(R.string.space) +
                 context.getResources().getString(R.string.app_name);
         PdfPCell textCell = new PdfPCell(new Paragraph(createdBy, smallFont));
-        textCell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+        textCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         textCell.setBorder(0);
         footerTable.addCell(textCell);
         // END ------------------------------------------------------------------------------ FOOTER
@@ -377,7 +381,9 @@ public class rcPdf {
         // image cell with scale
         PdfPCell scale = null;
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open("scale.png"));
+            InputStream imageStream = context.getAssets().open("scale.png");
+            Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             Image img = null;
@@ -551,7 +557,9 @@ public class rcPdf {
         // image column with feeling thermometer
         PdfPCell thermometer = null;
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open("feeling_thermometer_with_scale.png"));
+            InputStream imageStream = context.getAssets().open("feeling_thermometer_with_scale.png");
+            Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             Image img = null;
