@@ -101,8 +101,7 @@ public class StartActivity extends Activity {
 		Log.d("PATH", "StartActivity.onResume()");
 		super.onResume();
 		
-		//timer för 3 sekunder; cancelled in onPause, so a pause or back stops it and the next
-		// resume starts it again
+		//timer för 3 sekunder
 		timer = new Timer();
 		// TimerTask runs on a background thread, so loadNext is posted to the UI thread, where
 		// activities are started and finished.
@@ -126,6 +125,8 @@ public class StartActivity extends Activity {
 	
 	@Override
 	protected void onPause() {
+		// A pause or back stops the timer, so the next screen opens only from the timer that the
+		// latest onResume started.
 		timer.cancel();
 		super.onPause();
 	}

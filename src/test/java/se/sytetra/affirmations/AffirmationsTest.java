@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Environment;
-
 import android.widget.TextView;
 
 import org.junit.Test;
