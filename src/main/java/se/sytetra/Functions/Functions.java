@@ -62,7 +62,7 @@ public class Functions {
 
                 TextView addDot = new TextView(c);
                 addDot.setText(c.getResources().getString(R.string.dot));
-                addDot.setGravity(48);
+                addDot.setGravity(Gravity.TOP);
                 addDot.setSingleLine();
                 addDot.setTextSize(16);
                 addDot.setTextColor(c.getResources().getColor(R.color.normal));

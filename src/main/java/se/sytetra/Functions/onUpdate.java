@@ -29,7 +29,7 @@ public class onUpdate {
         if (versionNumber > lastVersionNumber) {
             (new AlertDialog.Builder(c)).setTitle(c.getApplicationContext().getResources().getString(R.string.newUpdateTitle)).setMessage(c.getApplicationContext().getResources().getString(R.string.newUpdateMessage)).setNeutralButton("OK", null).show();
 
-            SharedPreferences settings = c.getSharedPreferences("PREFERENCE", 0);
+            SharedPreferences settings = c.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
             settings.edit().putBoolean("firstrun", false).commit();
         }
 

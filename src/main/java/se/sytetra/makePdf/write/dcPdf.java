@@ -15,6 +15,7 @@ import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseFont;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
@@ -789,7 +790,7 @@ public class dcPdf {
 			       }	       
 			    PdfPCell cLogo = new PdfPCell(logo);
 			    cLogo.setHorizontalAlignment(Element.ALIGN_RIGHT);
-			    cLogo.setBorder(0);
+			    cLogo.setBorder(Rectangle.NO_BORDER);
 			    createdWith.addCell(cLogo);
 			} catch (IOException ex) {
 			    ex.printStackTrace();
@@ -803,7 +804,7 @@ public class dcPdf {
 			// This table is added to the document before the header. It therefore prints at the
 			// top of the first page, not as a running page footer.
 			cFooter.setVerticalAlignment(Element.ALIGN_MIDDLE);
-			cFooter.setBorder(0);
+			cFooter.setBorder(Rectangle.NO_BORDER);
 			createdWith.addCell(cFooter);
 		
 		// Creating first Chapter-ish, with header/date
@@ -833,7 +834,7 @@ public class dcPdf {
 		    // The corner cell has no border, so the labels stand out as column headings above the
 		    // row titles.
 		    h0.setHorizontalAlignment(Element.ALIGN_CENTER);
-		    h0.setBorder(0);
+		    h0.setBorder(Rectangle.NO_BORDER);
 		    h0.setPadding(4f);
 		    tableAmEmEvening.addCell(h0);
 		    
@@ -859,7 +860,7 @@ public class dcPdf {
 			    // changed, the other must change the same way.
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleAnxiety, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }
@@ -887,7 +888,7 @@ public class dcPdf {
 		    if (!TextUtils.isEmpty(depressionAm) || !TextUtils.isEmpty(depressionPm) || !TextUtils.isEmpty(depressionEvening) || emptyFlag) {	    
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleDepression, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }
@@ -912,7 +913,7 @@ public class dcPdf {
 		    if (!TextUtils.isEmpty(maniAm) || !TextUtils.isEmpty(maniPm) || !TextUtils.isEmpty(maniEvening) || emptyFlag) {	    
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleMani, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }
@@ -941,7 +942,7 @@ public class dcPdf {
 			    // there.
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleTensionScale, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }
@@ -968,7 +969,7 @@ public class dcPdf {
 		    		|| !TextUtils.isEmpty(suicideEvening) || emptyFlag) {
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleSuicide, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }
@@ -995,7 +996,7 @@ public class dcPdf {
 		    		|| !TextUtils.isEmpty(selfharmEvening) || emptyFlag) {
 			    PdfPCell c0 = new PdfPCell(new Phrase(titleSelfharm, boldFont));
 			    c0.setHorizontalAlignment(Element.ALIGN_LEFT);
-			    c0.setBorder(0);
+			    c0.setBorder(Rectangle.NO_BORDER);
 			    c0.setPadding(4f);
 			    tableAmEmEvening.addCell(c0);
 		    }

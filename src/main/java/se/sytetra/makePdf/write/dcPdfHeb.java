@@ -890,7 +890,7 @@ public class dcPdfHeb {
 		PdfPCell cFooter = new PdfPCell(new Paragraph(footerText, smallFont));
 		cFooter.setHorizontalAlignment(Element.ALIGN_RIGHT);
 		cFooter.setBorder(Rectangle.NO_BORDER);
-		cFooter.setRunDirection(3);
+		cFooter.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		createdWith.addCell(cFooter);
 
 		// Create empty cell for purpose to have empty rows
@@ -916,7 +916,7 @@ public class dcPdfHeb {
 		// space.
 		PdfPCell cHeader = new PdfPCell(new Paragraph(header, catFont));
 		cHeader.setBorder(Rectangle.NO_BORDER);
-		cHeader.setRunDirection(3);
+		cHeader.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		headerTable.addCell(cHeader);
 
 		// Add emptyCell for purpose of having blank rows in PDF
@@ -950,22 +950,22 @@ public class dcPdfHeb {
 		h0.setHorizontalAlignment(Element.ALIGN_CENTER);
 		h0.setBorder(Rectangle.NO_BORDER);
 		h0.setPadding(4);
-		h0.setRunDirection(3);
+		h0.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell h1 = new PdfPCell(new Paragraph(titleAm, boldFont));
 		h1.setHorizontalAlignment(Element.ALIGN_CENTER);
 		h1.setPadding(4);
-		h1.setRunDirection(3);
+		h1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell h2 = new PdfPCell(new Paragraph(titlePm, boldFont));
 		h2.setHorizontalAlignment(Element.ALIGN_CENTER);
 		h2.setPadding(4);
-		h2.setRunDirection(3);
+		h2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell h3 = new PdfPCell(new Paragraph(titleEvening, boldFont));
 		h3.setHorizontalAlignment(Element.ALIGN_CENTER);
 		h3.setPadding(4);
-		h3.setRunDirection(3);
+		h3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		// Cells go in from last to first: evening, pm, am, then the title or corner cell. In a
 		// table filled left to right this puts the title column at the right edge with morning
@@ -981,7 +981,7 @@ public class dcPdfHeb {
 		anxietyc0.setHorizontalAlignment(Element.ALIGN_LEFT);
 		anxietyc0.setBorder(Rectangle.NO_BORDER);
 		anxietyc0.setPadding(4);
-		anxietyc0.setRunDirection(3);
+		anxietyc0.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		// These value Phrases are built without a font, so iText's default font applies. Rows 5 to
 		// 7 pass normalFont instead. The default font suits digits and Latin letters but has no
@@ -989,17 +989,17 @@ public class dcPdfHeb {
 		PdfPCell anxietyc1 = new PdfPCell(new Phrase(anxietyAm));
 		anxietyc1.setHorizontalAlignment(Element.ALIGN_CENTER);
 		anxietyc1.setPadding(4);
-		anxietyc1.setRunDirection(3);
+		anxietyc1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell anxietyc2 = new PdfPCell(new Phrase(anxietyPm));
 		anxietyc2.setHorizontalAlignment(Element.ALIGN_CENTER);
 		anxietyc2.setPadding(4);
-		anxietyc2.setRunDirection(3);
+		anxietyc2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell anxietyc3 = new PdfPCell(new Phrase(anxietyEvening));
 		anxietyc3.setHorizontalAlignment(Element.ALIGN_CENTER);
 		anxietyc3.setPadding(4);
-		anxietyc3.setRunDirection(3);
+		anxietyc3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(anxietyc3);
 		tableAmEmEvening.addCell(anxietyc2);
@@ -1011,22 +1011,22 @@ public class dcPdfHeb {
 		deppc0.setHorizontalAlignment(Element.ALIGN_LEFT);
 		deppc0.setBorder(Rectangle.NO_BORDER);
 		deppc0.setPadding(4);
-		deppc0.setRunDirection(3);
+		deppc0.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell deppc1 = new PdfPCell(new Phrase(depressionAm));
 		deppc1.setHorizontalAlignment(Element.ALIGN_CENTER);
 		deppc1.setPadding(4);
-		deppc1.setRunDirection(3);
+		deppc1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell deppc2 = new PdfPCell(new Phrase(depressionPm));
 		deppc2.setHorizontalAlignment(Element.ALIGN_CENTER);
 		deppc2.setPadding(4);
-		deppc2.setRunDirection(3);
+		deppc2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell deppc3 = new PdfPCell(new Phrase(depressionEvening));
 		deppc3.setHorizontalAlignment(Element.ALIGN_CENTER);
 		deppc3.setPadding(4);
-		deppc3.setRunDirection(3);
+		deppc3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(deppc3);
 		tableAmEmEvening.addCell(deppc2);
@@ -1038,22 +1038,22 @@ public class dcPdfHeb {
 		manic0.setHorizontalAlignment(Element.ALIGN_LEFT);
 		manic0.setBorder(Rectangle.NO_BORDER);
 		manic0.setPadding(4);
-		manic0.setRunDirection(3);
+		manic0.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell manic1 = new PdfPCell(new Phrase(maniAm));
 		manic1.setHorizontalAlignment(Element.ALIGN_CENTER);
 		manic1.setPadding(4);
-		manic1.setRunDirection(3);
+		manic1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell manic2 = new PdfPCell(new Phrase(maniPm));
 		manic2.setHorizontalAlignment(Element.ALIGN_CENTER);
 		manic2.setPadding(4);
-		manic2.setRunDirection(3);
+		manic2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell manic3 = new PdfPCell(new Phrase(maniEvening));
 		manic3.setHorizontalAlignment(Element.ALIGN_CENTER);
 		manic3.setPadding(4);
-		manic3.setRunDirection(3);
+		manic3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(manic3);
 		tableAmEmEvening.addCell(manic2);
@@ -1065,23 +1065,23 @@ public class dcPdfHeb {
 		c0.setHorizontalAlignment(Element.ALIGN_LEFT);
 		c0.setBorder(Rectangle.NO_BORDER);
 		c0.setPadding(4);
-		c0.setRunDirection(3);
+		c0.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell tableAmEmEveningc1 = new PdfPCell(new Paragraph(tensionScaleAm, normalFont));
 		tableAmEmEveningc1.setHorizontalAlignment(Element.ALIGN_CENTER);
 		tableAmEmEveningc1.setPadding(4);
-		tableAmEmEveningc1.setRunDirection(3);
+		tableAmEmEveningc1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell tableAmEmEveningc2 = new PdfPCell(new Paragraph(tensionScalePm, normalFont));
 		tableAmEmEveningc2.setHorizontalAlignment(Element.ALIGN_CENTER);
 		tableAmEmEveningc2.setPadding(4);
-		tableAmEmEveningc2.setRunDirection(3);
+		tableAmEmEveningc2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell tableAmEmEveningc3 = new PdfPCell(new Paragraph(tensionScaleEvening,
 				normalFont));
 		tableAmEmEveningc3.setHorizontalAlignment(Element.ALIGN_CENTER);
 		tableAmEmEveningc3.setPadding(4);
-		tableAmEmEveningc3.setRunDirection(3);
+		tableAmEmEveningc3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(tableAmEmEveningc3);
 		tableAmEmEvening.addCell(tableAmEmEveningc2);
@@ -1093,22 +1093,22 @@ public class dcPdfHeb {
 		c01.setHorizontalAlignment(Element.ALIGN_LEFT);
 		c01.setBorder(Rectangle.NO_BORDER);
 		c01.setPadding(4);
-		c01.setRunDirection(3);
+		c01.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c11 = new PdfPCell(new Paragraph(suicideAm, normalFont));
 		c11.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c11.setPadding(4);
-		c11.setRunDirection(3);
+		c11.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c21 = new PdfPCell(new Paragraph(suicidePm, normalFont));
 		c21.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c21.setPadding(4);
-		c21.setRunDirection(3);
+		c21.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c31 = new PdfPCell(new Paragraph(suicideEvening, normalFont));
 		c31.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c31.setPadding(4);
-		c31.setRunDirection(3);
+		c31.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(c31);
 		tableAmEmEvening.addCell(c21);
@@ -1120,22 +1120,22 @@ public class dcPdfHeb {
 		c02.setHorizontalAlignment(Element.ALIGN_LEFT);
 		c02.setBorder(Rectangle.NO_BORDER);
 		c02.setPadding(4);
-		c02.setRunDirection(3);
+		c02.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c12 = new PdfPCell(new Paragraph(selfharmAm, normalFont));
 		c12.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c12.setPadding(4);
-		c12.setRunDirection(3);
+		c12.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c22 = new PdfPCell(new Paragraph(selfharmPm, normalFont));
 		c22.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c22.setPadding(4);
-		c22.setRunDirection(3);
+		c22.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		PdfPCell c32 = new PdfPCell(new Paragraph(selfharmEvening, normalFont));
 		c32.setHorizontalAlignment(Element.ALIGN_CENTER);
 		c32.setPadding(4);
-		c32.setRunDirection(3);
+		c32.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 
 		tableAmEmEvening.addCell(c32);
 		tableAmEmEvening.addCell(c22);
@@ -1179,14 +1179,14 @@ public class dcPdfHeb {
 			// Title
 			PdfPCell c1 = new PdfPCell(new Paragraph(titleChain, boldFont));
 			c1.setBorder(Rectangle.NO_BORDER);
-			c1.setRunDirection(3);
+			c1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			chainTable.addCell(c1);
 
 			// Description of the chain
 			PdfPCell c2 = new PdfPCell(new Paragraph(chainDescription,
 					normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			chainTable.addCell(c2);
 			chainTable.addCell(emptyCell);
@@ -1205,7 +1205,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ chainVulnerability, normalFont));
 			c3.setBorder(Rectangle.NO_BORDER);
-			c3.setRunDirection(3);
+			c3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c3.setIndent(5);
 			chainTable.addCell(c3);
 			chainTable.addCell(emptyCell);
@@ -1220,7 +1220,7 @@ public class dcPdfHeb {
 					+ context.getResources().getString(R.string.space)
 					+ chainThoughts, normalFont));
 			c4.setBorder(Rectangle.NO_BORDER);
-			c4.setRunDirection(3);
+			c4.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c4.setIndent(5);
 			chainTable.addCell(c4);
 			chainTable.addCell(emptyCell);
@@ -1235,7 +1235,7 @@ public class dcPdfHeb {
 					+ context.getResources().getString(R.string.space)
 					+ chainEmotions, normalFont));
 			c5.setBorder(Rectangle.NO_BORDER);
-			c5.setRunDirection(3);
+			c5.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c5.setIndent(5);
 			chainTable.addCell(c5);
 			chainTable.addCell(emptyCell);
@@ -1250,7 +1250,7 @@ public class dcPdfHeb {
 					+ context.getResources().getString(R.string.space)
 					+ chainSkills, normalFont));
 			c6.setBorder(Rectangle.NO_BORDER);
-			c6.setRunDirection(3);
+			c6.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c6.setIndent(5);
 			chainTable.addCell(c6);
 			chainTable.addCell(emptyCell);
@@ -1285,7 +1285,7 @@ public class dcPdfHeb {
 		// food, sleep, exercise, illnesses, drugs, competent, goal, goal step and other. That
 		// order differs from the order in which the values were read above.
 		c1.setBorder(Rectangle.NO_BORDER);
-		c1.setRunDirection(3);
+		c1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		vulnerabilityTable.addCell(c1);
 
 		// Food Check
@@ -1294,7 +1294,7 @@ public class dcPdfHeb {
 						+ context.getResources().getString(R.string.space)
 						+ vulnerabilityFoodCheck, normalFont));
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1304,7 +1304,7 @@ public class dcPdfHeb {
 						+ context.getResources().getString(R.string.space)
 						+ vulnerabilityFoodMeals, normalFont));
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1317,7 +1317,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ vulnerabilityFoodComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1336,7 +1336,7 @@ public class dcPdfHeb {
 		// The sleep line is title, hours, unit label and a period. On the blank form the hours are
 		// "", which leaves two spaces between the title and the unit label.
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1347,7 +1347,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ vulnerabilitySleepComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1359,7 +1359,7 @@ public class dcPdfHeb {
 						+ context.getResources().getString(R.string.space)
 						+ vulnerabilityExerciseCheck, normalFont));
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1370,7 +1370,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ vulnerabilityExerciseComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1382,7 +1382,7 @@ public class dcPdfHeb {
 						+ context.getResources().getString(R.string.space)
 						+ vulnerabilityTreatIllnessesCheck, normalFont));
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1393,7 +1393,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ vulnerabilityTreatIllnessesComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1406,7 +1406,7 @@ public class dcPdfHeb {
 						+ context.getResources().getString(R.string.space)
 						+ vulnerabilityDrugsCheck, normalFont));
 		c2.setBorder(Rectangle.NO_BORDER);
-		c2.setRunDirection(3);
+		c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		c2.setIndent(5);
 		vulnerabilityTable.addCell(c2);
 
@@ -1417,7 +1417,7 @@ public class dcPdfHeb {
 							+ context.getResources().getString(R.string.space)
 							+ vulnerabilityDrugsComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1430,13 +1430,13 @@ public class dcPdfHeb {
 			// entirely and keeps only their trailing empty rows.
 			c2 = new PdfPCell(new Paragraph(vulnerabilityCompetentTitle, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 
 			c2 = new PdfPCell(new Paragraph(vulnerabilityCompetentComment, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1446,13 +1446,13 @@ public class dcPdfHeb {
 		if (!vulnerabilityGoal.equals("")) {
 			c2 = new PdfPCell(new Paragraph(vulnerabilityGoalTitle, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			vulnerabilityTable.addCell(c2);
 
 			c2 = new PdfPCell(new Paragraph(vulnerabilityGoal, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1462,13 +1462,13 @@ public class dcPdfHeb {
 		if (!vulnerabilityGoalStep.equals("")) {
 			c2 = new PdfPCell(new Paragraph(vulnerabilityGoalStepTitle, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			vulnerabilityTable.addCell(c2);
 
 			c2 = new PdfPCell(new Paragraph(vulnerabilityGoalStep, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1478,13 +1478,13 @@ public class dcPdfHeb {
 		if (!vulnerabilityOther.equals("")) {
 			c2 = new PdfPCell(new Paragraph(vulnerabilityOtherTitle, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(5);
 			vulnerabilityTable.addCell(c2);
 
 			c2 = new PdfPCell(new Paragraph(vulnerabilityOther, normalFont));
 			c2.setBorder(Rectangle.NO_BORDER);
-			c2.setRunDirection(3);
+			c2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 			c2.setIndent(10);
 			vulnerabilityTable.addCell(c2);
 		}
@@ -1510,13 +1510,13 @@ public class dcPdfHeb {
 		// This table is added to the document only when the title or the description is non-empty,
 		// or for the blank form. Otherwise the section is left out of the page.
 		o1.setBorder(Rectangle.NO_BORDER);
-		o1.setRunDirection(3);
+		o1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		OWIPTable.addCell(o1);
 
 		// OWIPTitle
 		PdfPCell o2 = new PdfPCell(new Paragraph(owipTitle, normalFont));
 		o2.setBorder(Rectangle.NO_BORDER);
-		o2.setRunDirection(3);
+		o2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		o2.setIndent(5);
 		OWIPTable.addCell(o2);
 
@@ -1524,7 +1524,7 @@ public class dcPdfHeb {
 		PdfPCell o3 = new PdfPCell(
 				new Paragraph(owipDescription, normalFont));
 		o3.setBorder(Rectangle.NO_BORDER);
-		o3.setRunDirection(3);
+		o3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		o3.setIndent(5);
 		OWIPTable.addCell(o3);
 		OWIPTable.addCell(emptyCell);
@@ -1557,7 +1557,7 @@ public class dcPdfHeb {
 		// Title title
 		PdfPCell f1 = new PdfPCell(new Paragraph(titleFeelings, boldFont));
 		f1.setBorder(Rectangle.NO_BORDER);
-		f1.setRunDirection(3);
+		f1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		feelingTable.addCell(f1);
 
 		// Description of the feelings
@@ -1566,7 +1566,7 @@ public class dcPdfHeb {
 		// On the blank form and when no feeling is rated 1 to 5, this row is empty but still
 		// added, so the layout does not shift.
 		f2.setBorder(Rectangle.NO_BORDER);
-		f2.setRunDirection(3);
+		f2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		f2.setIndent(5);
 		feelingTable.addCell(f2);
 		feelingTable.addCell(emptyCell);
@@ -1582,7 +1582,7 @@ public class dcPdfHeb {
 				+ context.getResources().getString(R.string.space)
 				+ feelingComment, normalFont));
 		f3.setBorder(Rectangle.NO_BORDER);
-		f3.setRunDirection(3);
+		f3.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		f3.setIndent(5);
 		feelingTable.addCell(f3);
 		feelingTable.addCell(emptyCell);
@@ -1613,13 +1613,13 @@ public class dcPdfHeb {
 		// Title title
 		PdfPCell v1 = new PdfPCell(new Paragraph(titleSelfvalidate, boldFont));
 		v1.setBorder(Rectangle.NO_BORDER);
-		v1.setRunDirection(3);
+		v1.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		validateTable.addCell(v1);
 
 		// Selfvalidate
 		PdfPCell v2 = new PdfPCell(new Paragraph(selfvalidate, normalFont));
 		v2.setBorder(Rectangle.NO_BORDER);
-		v2.setRunDirection(3);
+		v2.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		v2.setIndent(5);
 		validateTable.addCell(v2);
 		validateTable.addCell(emptyCell);
@@ -1653,14 +1653,14 @@ public class dcPdfHeb {
 		// On the blank form the document starts a new page just before this table, so skills and
 		// the other comment begin at the top of a fresh page.
 		cSkillsTitle.setBorder(Rectangle.NO_BORDER);
-		cSkillsTitle.setRunDirection(3);
+		cSkillsTitle.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		skillsTable.addCell(cSkillsTitle);
 
 		// skillsMindfulness
 		PdfPCell cSkillsMindfulness = new PdfPCell(new Paragraph(
 				skillsMindfulness, normalFont));
 		cSkillsMindfulness.setBorder(Rectangle.NO_BORDER);
-		cSkillsMindfulness.setRunDirection(3);
+		cSkillsMindfulness.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		cSkillsMindfulness.setIndent(5);
 		skillsTable.addCell(cSkillsMindfulness);
 
@@ -1672,7 +1672,7 @@ public class dcPdfHeb {
 		PdfPCell cSkillsRelationship = new PdfPCell(new Paragraph(
 				skillsRelationship, normalFont));
 		cSkillsRelationship.setBorder(Rectangle.NO_BORDER);
-		cSkillsRelationship.setRunDirection(3);
+		cSkillsRelationship.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		cSkillsRelationship.setIndent(5);
 		skillsTable.addCell(cSkillsRelationship);
 
@@ -1684,7 +1684,7 @@ public class dcPdfHeb {
 		PdfPCell cSkillsEmotionregulation = new PdfPCell(new Paragraph(
 				skillsEmotionregulation, normalFont));
 		cSkillsEmotionregulation.setBorder(Rectangle.NO_BORDER);
-		cSkillsEmotionregulation.setRunDirection(3);
+		cSkillsEmotionregulation.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		cSkillsEmotionregulation.setIndent(5);
 		skillsTable.addCell(cSkillsEmotionregulation);
 
@@ -1696,7 +1696,7 @@ public class dcPdfHeb {
 		PdfPCell cSkillsDistresstolerance = new PdfPCell(new Paragraph(
 				skillsDistresstolerance, normalFont));
 		cSkillsDistresstolerance.setBorder(Rectangle.NO_BORDER);
-		cSkillsDistresstolerance.setRunDirection(3);
+		cSkillsDistresstolerance.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		cSkillsDistresstolerance.setIndent(5);
 		skillsTable.addCell(cSkillsDistresstolerance);
 
@@ -1728,7 +1728,7 @@ public class dcPdfHeb {
 		PdfPCell otherCommentTitle = new PdfPCell(new Paragraph(
 				titleOtherComment, boldFont));
 		otherCommentTitle.setBorder(Rectangle.NO_BORDER);
-		otherCommentTitle.setRunDirection(3);
+		otherCommentTitle.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		otherTable.addCell(otherCommentTitle);
 
 		// other Comment
@@ -1737,7 +1737,7 @@ public class dcPdfHeb {
 		// Unlike the sections above, the other comment has no indent and no trailing empty row. It
 		// is the last element added before addContent returns.
 		cOtherComment.setBorder(Rectangle.NO_BORDER);
-		cOtherComment.setRunDirection(3);
+		cOtherComment.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
 		otherTable.addCell(cOtherComment);
 
 		/*

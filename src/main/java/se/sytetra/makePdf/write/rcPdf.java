@@ -13,6 +13,7 @@ import com.itextpdf.text.Font;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseFont;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
@@ -249,7 +250,7 @@ public class rcPdf {
             }
             PdfPCell imageCell = new PdfPCell(image);
             imageCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-            imageCell.setBorder(0);
+            imageCell.setBorder(Rectangle.NO_BORDER);
             // The image cell goes in the wide first column and is right-aligned. The text cell
             // follows in the narrow second column.
             footerTable.addCell(imageCell);
@@ -263,7 +264,7 @@ public class rcPdf {
                 context.getResources().getString(R.string.app_name);
         PdfPCell textCell = new PdfPCell(new Paragraph(createdBy, smallFont));
         textCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-        textCell.setBorder(0);
+        textCell.setBorder(Rectangle.NO_BORDER);
         footerTable.addCell(textCell);
         // END ------------------------------------------------------------------------------ FOOTER
 
@@ -357,7 +358,7 @@ public class rcPdf {
 
         // adding obstacles to nested table
         PdfPCell pdfPCellObstacles = new PdfPCell(paragraphObstacles);
-        pdfPCellObstacles.setBorder(0);
+        pdfPCellObstacles.setBorder(Rectangle.NO_BORDER);
 
         // adding priority label, high to low, with image in between
         Paragraph fromHighParagraph = new Paragraph();
@@ -371,11 +372,11 @@ public class rcPdf {
 
         // from high cell
         PdfPCell fromHighCell = new PdfPCell(fromHighParagraph);
-        fromHighCell.setBorder(0);
+        fromHighCell.setBorder(Rectangle.NO_BORDER);
 
         // to low cell
         PdfPCell toLowCell = new PdfPCell(toLowParagraph);
-        toLowCell.setBorder(0);
+        toLowCell.setBorder(Rectangle.NO_BORDER);
 
 
         // image cell with scale
@@ -394,7 +395,7 @@ public class rcPdf {
             }
             scale = new PdfPCell(img);
             scale.setHorizontalAlignment(Element.ALIGN_LEFT);
-            scale.setBorder(0);
+            scale.setBorder(Rectangle.NO_BORDER);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -407,7 +408,7 @@ public class rcPdf {
         // This one cell object is added to two rows of the table, after obstacles and after
         // affect. A change to it shows in both places.
         PdfPCell priorityCell = new PdfPCell(priorityTable);
-        priorityCell.setBorder(0);
+        priorityCell.setBorder(Rectangle.NO_BORDER);
 
         // add obstacles and priority cell to the obstacles table
 
@@ -436,7 +437,7 @@ public class rcPdf {
         affectTable.setWidthPercentage(100);
 
         PdfPCell affectCell = new PdfPCell(paragraphAffect);
-        affectCell.setBorder(0);
+        affectCell.setBorder(Rectangle.NO_BORDER);
 
         // the affect row, with the same priority label, goes into the obstacles table; affectTable stays empty
         table.addCell(affectCell);
@@ -552,7 +553,7 @@ public class rcPdf {
 
         PdfPCell textColumn = new PdfPCell(paragraphRestOfReactions);
         textColumn.setHorizontalAlignment( Element.ALIGN_LEFT);
-        textColumn.setBorder(0);
+        textColumn.setBorder(Rectangle.NO_BORDER);
 
         // image column with feeling thermometer
         PdfPCell thermometer = null;
@@ -570,7 +571,7 @@ public class rcPdf {
             }
             thermometer = new PdfPCell(img);
             thermometer.setHorizontalAlignment(Element.ALIGN_RIGHT);
-            thermometer.setBorder(0);
+            thermometer.setBorder(Rectangle.NO_BORDER);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -605,7 +606,7 @@ public class rcPdf {
 
         PdfPCell feelingsColumn = new PdfPCell(paragraphReactionFeelingsContainer);
         feelingsColumn.setHorizontalAlignment(Element.ALIGN_LEFT);
-        feelingsColumn.setBorder(0);
+        feelingsColumn.setBorder(Rectangle.NO_BORDER);
 
         Paragraph paragraphMyComment = new Paragraph();
         Paragraph pReactionMyCommentTitle = new Paragraph();
@@ -630,19 +631,19 @@ public class rcPdf {
         // reactions text and comments stacked in the first column
         PdfPTable imageRows = new PdfPTable(1);
         PdfPCell textRow = new PdfPCell(textColumn);
-        textRow.setBorder(0);
+        textRow.setBorder(Rectangle.NO_BORDER);
 
         PdfPCell myRow = new PdfPCell(paragraphMyComment);
-        myRow.setBorder(0);
+        myRow.setBorder(Rectangle.NO_BORDER);
         PdfPCell otherRow = new PdfPCell(paragraphOtherComment);
-        otherRow.setBorder(0);
+        otherRow.setBorder(Rectangle.NO_BORDER);
 
         imageRows.addCell(textRow);
         imageRows.addCell(myRow);
         imageRows.addCell(otherRow);
 
         PdfPCell imageCol = new PdfPCell(imageRows);
-        imageCol.setBorder(0);
+        imageCol.setBorder(Rectangle.NO_BORDER);
 
         // The add order sets the columns left to right: reactions and comments, then the
         // thermometer, then the feeling labels. Three cells complete the single row.
