@@ -59,7 +59,7 @@ public class About extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Opens this package's store listing through the market scheme.
-				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=se.sytetra.Dbt112"));
+				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Constants.MARKETADDRESS));
 				About.this.startActivity(goToMarket);
 			}
 		});

@@ -18,6 +18,7 @@ import java.util.TimerTask;
 
 import se.sytetra.Functions.Functions;
 import se.sytetra.Language.Languages;
+import se.sytetra.MyData.Constants;
 
 /**
  * Splash screen that fixes the language, loads the lists and animates, then moves on to
@@ -38,7 +39,7 @@ public class StartActivity extends Activity {
 		} catch (PackageManager.NameNotFoundException e1) {
 			e1.printStackTrace();
 		}
-		Log.d("INFO", "Db-version: 110");
+		Log.d("INFO", "Db-version: " + Constants.DATABASE_VERSION);
 		
 		super.onCreate(savedInstanceState);
 		

@@ -117,7 +117,7 @@ public class Functions {
         Log.d("INFO", "Putting data to randomList.");
         // The file is read from the folder in Constants.PATH, so the language must be set before
         // this call.
-        myData.RandomList_2 = File.readFile(Constants.PATH + "random.csv", c.getApplicationContext());
+        myData.RandomList_2 = File.readFile(Constants.PATH + Constants.FILENAME_RANDOM, c.getApplicationContext());
         Log.d("INFO", "randomList = " + myData.RandomList_2.toString());
     }
     /**
@@ -127,7 +127,7 @@ public class Functions {
         myData.FocusQuestionList.clear();
         myData.FocusQuestionTmpList.clear();
         Log.d("INFO", "Putting data to FocusQuestionList.");
-        myData.FocusQuestionList = File.readFile(Constants.PATH + "focusquestions.csv", c.getApplicationContext());
+        myData.FocusQuestionList = File.readFile(Constants.PATH + Constants.FILENAME_FOCUS_QUESTION, c.getApplicationContext());
         Log.d("INFO", "FocusQuestionList = " + myData.FocusQuestionList.toString());
     }
 

@@ -54,7 +54,7 @@ public class WeeklyTipHash {
         String pictureSrc;
         // Each line is "week;tip;picture". Fewer than three fields or a non-numeric week throws.
         // Only the first line per week is kept, and later ones are logged and skipped.
-        list = File.readFile(Constants.PATH + "dbttips2016.csv", context);
+        list = File.readFile(Constants.PATH + Constants.FILENAME_WEEKLYTIP, context);
         for (String s : list) {
             linelist = s.split(";");
             weeknumber = linelist[0];
