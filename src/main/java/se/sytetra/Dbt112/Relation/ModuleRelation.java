@@ -68,7 +68,7 @@ public class ModuleRelation extends Activity {
 					}
 				});
 
-		// Knappen f?r relationssituationskorten
+		// Knappen för relationssituationskorten
 		Button buttonRelationCard = (Button) findViewById(R.id.button_relationCard);
 		buttonRelationCard.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -302,9 +302,9 @@ public class dcPdfHeb {
 		String vulnerabilityTreatIllnessesTitle = context.getResources().getString(
 				R.string.dc_pdf_vulnerability_treat_illnesses);
 		String vulnerabilityTreatIllnessesCheck = "";
-		// Check values map 1 to yes and 0 to no; any other value leaves the text "". The getter is
-		// called a second time when the first result is not 1. The same pattern is used for food,
-		// exercise and drugs below.
+		// Check values map 1 to yes and 0 to no; any other value, or the blank form, leaves the
+		// text "". The getter is called a second time when the first result is not 1. The same
+		// pattern is used for food, exercise and drugs below.
 		if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 1) {
 			vulnerabilityTreatIllnessesCheck = context.getResources().getString(R.string.dc_yes);
 		} else if (!emptyFlag && db.getVulnerabilityTreatIllnessesCheck(dcId) == 0) {
